@@ -1,0 +1,63 @@
+package com.brameza.yylm.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.brameza.yylm.base.BaseDelegateAdapter;
+import com.brameza.yylm.databinding.ItemAfterLayoutBinding;
+import com.brameza.yylm.util.AppUtils;
+import com.brameza.yylm.util.ImageLoader;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+
+public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBinding, LocalMedia> {
+    private ImageActionListener  listener2;
+
+    @Override
+    protected void bindView(ItemAfterLayoutBinding binder, int position, LocalMedia item) {
+        // An item with MIME type "after_add_img" is the add-image tile, not a real picture. It
+        // shows the add area and hides the delete button.
+        if (item.getMimeType().equals("after_add_img")) {
+            binder.rlytAdd.setVisibility(View.VISIBLE);
+            binder.ivDelect.setVisibility(View.GONE);
+            // "add image" placeholder drawable
+            binder.ivImg.setImageResource(2131165290);
+        } else {
+            binder.rlytAdd.setVisibility(View.GONE);
+            binder.ivDelect.setVisibility(View.VISIBLE);
+            String finalPath = AppUtils.getFinalPath(item);
+            // Paths starting with "http" load as remote URLs. Any other path is read as a local
+            // file.
+            if (finalPath.startsWith("http")) {
+                ImageLoader.loadImage(context, binder.ivImg, finalPath);
+            } else {
+                ImageLoader.loadImageFile(context, binder.ivImg, new File(finalPath));
+            }
+        }
+        // listener2 must be set through setListener before the user taps these views.
+        binder.rlytAdd.setOnClickListener(v -> listener2.onAddClick());
+        binder.ivDelect.setOnClickListener(v -> listener2.onDeleteClick(position));
+        // Before previewing, the first add-image tile is removed from the shared data list, so the
+        // preview gets only real media.
+        binder.ivImg.setOnClickListener(v -> {
+            for (LocalMedia localMedia : data) {
+                if (localMedia.getMimeType().equals("after_add_img")) {
+                    data.remove(localMedia);
+                    break;
+                }
+            }
+            AppUtils.previewMedia((Activity) context, data, position);
+        });
+    }
+
+    public void setListener(ImageActionListener listener) {
+        this.listener2 = listener;
+    }
+
+    public interface ImageActionListener {
+        void onAddClick();
+
+        void onDeleteClick(int pos);
+    }
+}

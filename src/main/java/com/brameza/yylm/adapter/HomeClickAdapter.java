@@ -1,0 +1,25 @@
+package com.brameza.yylm.adapter;
+
+import android.view.ViewGroup;
+
+import com.brameza.yylm.base.BaseDelegateAdapter;
+import com.brameza.yylm.databinding.ItemHomeClickBinding;
+import com.brameza.yylm.model.HomeContent;
+import com.brameza.yylm.util.AppUtils;
+import com.brameza.yylm.util.ImageLoader;
+
+/**
+ * Home shortcut cell with an icon and a title. Each cell is a fifth of the screen width, so a 1080
+ * px screen gives 216 px cells.
+ */
+public class HomeClickAdapter extends BaseDelegateAdapter<ItemHomeClickBinding, HomeContent.ContentItem> {
+    @Override
+    protected void bindView(ItemHomeClickBinding binder, int position, HomeContent.ContentItem item) {
+        // five items per screen width
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(AppUtils.getScreenWidth(context) / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
+        binder.getRoot().setLayoutParams(params);
+        binder.getRoot().setBackgroundColor(AppUtils.getColor2(2131034223));
+        ImageLoader.loadImage(context, binder.ivImg, item.getRelation_url());
+        binder.tvTitle.setText(item.getF_c_i_content());
+    }
+}

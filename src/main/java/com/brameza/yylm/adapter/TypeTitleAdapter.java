@@ -1,0 +1,30 @@
+package com.brameza.yylm.adapter;
+
+import com.brameza.yylm.base.BaseDelegateAdapter;
+import com.brameza.yylm.databinding.ItemTypeTitleBinding;
+import com.brameza.yylm.model.WelfareGoods;
+import com.brameza.yylm.util.AppUtils;
+
+/**
+ * Category title list where exactly one entry is marked selected and drawn with a different
+ * background.
+ */
+public class TypeTitleAdapter extends BaseDelegateAdapter<ItemTypeTitleBinding, WelfareGoods> {
+
+
+    @Override
+    protected void bindItem(ItemTypeTitleBinding binding, int position, WelfareGoods  bean) {
+        binding.tvTitle.setText(bean.getClf_name());
+        binding.tvTitle.setBackgroundColor(AppUtils.getColor(bean.isSelect()?2131034508: 2131034223));
+    }
+
+    /**
+     * 选中指定位置，其余位置取消选中
+    * */
+    public void selectItem(int position) {
+        for (int i = 0; i < data.size(); i++) {
+            data.get(i).setSelect(i == position);
+        }
+        notifyDataSetChanged();
+    }
+}

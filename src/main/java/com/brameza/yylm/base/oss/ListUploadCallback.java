@@ -1,0 +1,11 @@
+package com.brameza.yylm.base.oss;
+
+import java.util.List;
+
+/**
+ * Receives the full URLs of all files in input order, once every upload has succeeded.
+ */
+public interface ListUploadCallback {
+    //上传成功
+    void onSuccess(List<String> fullUrls);
+}
