@@ -15,7 +15,7 @@ public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBi
     private ImageActionListener  listener2;
 
     @Override
-    protected void bindView(ItemAfterLayoutBinding binder, int position, LocalMedia item) {
+    protected void bindItem(ItemAfterLayoutBinding binder, int position, LocalMedia item) {
         // An item with MIME type "after_add_img" is the add-image tile, not a real picture. It
         // shows the add area and hides the delete button.
         if (item.getMimeType().equals("after_add_img")) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.databinding.BannerLayoutBinding;
-import com.brameza.yylm.model.BannerItem;
+import com.brameza.yylm.model.ContentItem;
 import com.brameza.yylm.util.ImageLoader;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Banner adapter that shows each BannerItem as one image loaded from its relation URL.
  */
-public class BannerImageAdapter2 extends BannerAdapter<BannerItem, BannerImageAdapter2.BannerViewHolder> {
+public class BannerImageAdapter2 extends BannerAdapter<ContentItem, BannerImageAdapter2.BannerViewHolder> {
     private Context context;
 
-    public BannerImageAdapter2(List<BannerItem> data) {
+    public BannerImageAdapter2(List<ContentItem> data) {
         super(data);
     }
 
@@ -42,7 +42,7 @@ public class BannerImageAdapter2 extends BannerAdapter<BannerItem, BannerImageAd
     }
 
     @Override
-    public void onBindView(BannerViewHolder holder, BannerItem data, int position, int size) {
+    public void onBindView(BannerViewHolder holder, ContentItem data, int position, int size) {
         // Only the image is bound. The position and size arguments are not used.
         ImageLoader.loadImage(context, holder.binding.ivImg, data.getRelation_url());
     }

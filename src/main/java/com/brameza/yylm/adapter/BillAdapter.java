@@ -10,7 +10,7 @@ import com.brameza.yylm.util.ImageLoader;
 public class BillAdapter extends BaseDelegateAdapter<ItemBillBinding, PageResult2.OrderItem> {
 
     @Override
-    protected void bindView(ItemBillBinding binder, int position, PageResult2.OrderItem item) {
+    protected void bindItem(ItemBillBinding binder, int position, PageResult2.OrderItem item) {
         binder.tvTime.setText(item.getCreateTime());
         // Price type 1 is shown with "+" and every other type with "-". For example, type 1 with
         // 12.5 gives "+¥12.50".

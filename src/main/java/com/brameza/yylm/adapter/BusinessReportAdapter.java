@@ -8,7 +8,7 @@ import com.brameza.yylm.databinding.ItemBusinessReportBinding;
  */
 public class BusinessReportAdapter extends BaseDelegateAdapter<ItemBusinessReportBinding, String> {
     @Override
-    protected void bindView(ItemBusinessReportBinding binder, int position, String str) {
+    protected void bindItem(ItemBusinessReportBinding binder, int position, String str) {
         binder.tvStr.setText(str);
         // first entry gets the highlighted background
         binder.tvStr.setBackgroundResource(position == 0 ? 2131165305 : 2131165485);

@@ -13,7 +13,7 @@ import com.brameza.yylm.model.CartItem;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.ImageLoader;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
     private SelectListener listener3;
 
     @Override
-    protected void bindView(ItemEcartChildBinding binder, int position, CartItem item) {
+    protected void bindItem(ItemEcartChildBinding binder, int position, CartItem item) {
         // num is copied from the ware count on every bind and serves as the upper bound for the
         // quantity controls. Because edits write back to the ware count, the next bind takes the
         // last quantity set as the bound.
@@ -60,10 +60,10 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
                 int num = Integer.parseInt(binder.editNum.getText().toString().trim());
                 if (num < 1) {
                     num = 1;
-                    i.e("商品数量不能再少啦");
+                    ToastUtils.show("商品数量不能再少啦");
                 } else if (num > item.getNum()) {
                     num = item.getNum();
-                    i.e("商品数量不能再多啦");
+                    ToastUtils.show("商品数量不能再多啦");
                 }
                 item.setO_i_ware_num(num);
                 binder.editNum.setText(String.valueOf(num));
@@ -77,13 +77,13 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             int num = Integer.parseInt(binder.editNum.getText().toString().trim());
             // Already at the minimum, so show the message and leave the count unchanged.
             if (num == 1) {
-                i.e("商品数量不能再少啦");
+                ToastUtils.show("商品数量不能再少啦");
                 return;
             }
             num--;
             if (num < 1) {
                 num = 1;
-                i.e("商品数量不能再少啦");
+                ToastUtils.show("商品数量不能再少啦");
             }
             item.setO_i_ware_num(num);
             binder.editNum.setText(String.valueOf(num));
@@ -94,13 +94,13 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             int num = Integer.parseInt(binder.editNum.getText().toString().trim());
             // Already at the maximum num, so show the message and leave the count unchanged.
             if (num == item.getNum()) {
-                i.e("商品数量不能再多啦");
+                ToastUtils.show("商品数量不能再多啦");
                 return;
             }
             num++;
             if (num > item.getNum()) {
                 num = item.getNum();
-                i.e("商品数量不能再多啦");
+                ToastUtils.show("商品数量不能再多啦");
             }
             item.setO_i_ware_num(num);
             binder.editNum.setText(String.valueOf(num));

@@ -25,7 +25,7 @@ import com.brameza.yylm.ui.activity.StoreDetailsActivity;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.ImageLoader;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,10 +205,10 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 //当<1的时候就不让它改变了
                  if(edit_num < 1 ){
                     edit_num = 1;
-                    i.e("商品数量不能再少啦");
+                    ToastUtils.show("商品数量不能再少啦");
                 } else if(exceedsStock(edit_num, cartItem)){
                     edit_num = cartItem.getW_stock();
-                    i.e("商品数量不能再多啦");
+                    ToastUtils.show("商品数量不能再多啦");
                  }
                 finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num>1?2131034175:2131034195));
                 finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?2131034175:2131034195));
@@ -230,13 +230,13 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 // At 1 the method returns without calling the listener, so the quantity never
                 // drops below 1.
                 if( edit_num == 1 ) {
-                    i.e("商品数量不能再少啦");
+                    ToastUtils.show("商品数量不能再少啦");
                     return;
                 } else {
                     edit_num--;
                     if(edit_num < 1 ){
                         edit_num = 1;
-                        i.e("商品数量不能再少啦");
+                        ToastUtils.show("商品数量不能再少啦");
                     }
                 }
 
@@ -258,13 +258,13 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 // With stock 5 and a field showing 5, nothing is reported. A field showing 4
                 // reports 5. A field showing 7 becomes 8 and is clamped back to 5.
                 if(isStockReached(edit_num, cartItem)){
-                    i.e("商品数量不能再多啦");
+                    ToastUtils.show("商品数量不能再多啦");
                     return;
                 } else {
                     edit_num ++;
                     if(exceedsStock(edit_num, cartItem)){
                         edit_num = cartItem.getW_stock();
-                        i.e("商品数量不能再多啦");
+                        ToastUtils.show("商品数量不能再多啦");
                     }
                 }
                 finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num > 1 ? 2131034175 : 2131034195));

@@ -73,7 +73,7 @@ public class CollectAdapter extends BaseDelegateAdapter<ItemCollectFooterBinding
                 // Only confirming runs this. The adapter itself removes nothing; dropping the item
                 // is left to the listener.
                 dialog.setHighlightSure(type == 1 ? "取消收藏" : "删除足迹", v -> {
-                    binding.swipeLayout.e();
+                    binding.swipeLayout.close();
                     if (actionListener != null) {
                         actionListener.onCollectAction(model);
                     }

@@ -100,7 +100,7 @@ public class CommodityTopAdapter extends BaseDelegateAdapter<ItemCommodityTopBin
          * 轮播设置
          */
         holder.banner.setAdapter(new DetailBannerAdapter(mList));
-        holder.banner.setDelayTime(5000);
+        holder.banner.setLoopTime(5000);
         holder.banner.setIndicator(new BannerIndicator(context));
         holder.banner.setOnBannerListener((data, position) -> AppUtils.previewImages((Activity) context, mList, position));
         // The counter starts at 1/N. onPageSelected adds one to the zero-based page, so the third

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.databinding.BannerLayoutBinding;
-import com.brameza.yylm.model.HomeContent;
+import com.brameza.yylm.model2.ContentItem;
 import com.brameza.yylm.util.ImageLoader;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Banner adapter for home content items. Each page shows the image at the item's relation URL.
  */
-public class HomeBannerAdapter extends BannerAdapter<HomeContent.ContentItem, HomeBannerAdapter.HomeBannerViewHolder> {
+public class HomeBannerAdapter extends BannerAdapter<ContentItem, HomeBannerAdapter.HomeBannerViewHolder> {
     private Context context;
 
-    public HomeBannerAdapter(List<HomeContent.ContentItem> data) {
+    public HomeBannerAdapter(List<ContentItem> data) {
         super(data);
     }
 
@@ -42,7 +42,7 @@ public class HomeBannerAdapter extends BannerAdapter<HomeContent.ContentItem, Ho
     }
 
     @Override
-    public void onBindView(HomeBannerViewHolder holder, HomeContent.ContentItem data, int position, int size) {
+    public void onBindView(HomeBannerViewHolder holder, ContentItem data, int position, int size) {
         ImageLoader.loadImage(context, holder.binding.ivImg, data.getRelation_url());
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemHomeClickBinding;
-import com.brameza.yylm.model.HomeContent;
+import com.brameza.yylm.model2.ContentItem;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.ImageLoader;
 
@@ -12,9 +12,9 @@ import com.brameza.yylm.util.ImageLoader;
  * Home shortcut cell with an icon and a title. Each cell is a fifth of the screen width, so a 1080
  * px screen gives 216 px cells.
  */
-public class HomeClickAdapter extends BaseDelegateAdapter<ItemHomeClickBinding, HomeContent.ContentItem> {
+public class HomeClickAdapter extends BaseDelegateAdapter<ItemHomeClickBinding, ContentItem> {
     @Override
-    protected void bindView(ItemHomeClickBinding binder, int position, HomeContent.ContentItem item) {
+    protected void bindItem(ItemHomeClickBinding binder, int position, ContentItem item) {
         // five items per screen width
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(AppUtils.getScreenWidth(context) / 5, ViewGroup.LayoutParams.WRAP_CONTENT);
         binder.getRoot().setLayoutParams(params);

@@ -9,7 +9,7 @@ import com.brameza.yylm.util.ImageLoader;
 
 public class ImageAdapter extends BaseDelegateAdapter<ItemImgBinding, String> {
     @Override
-    protected void bindView(ItemImgBinding binder, int position, String item) {
+    protected void bindItem(ItemImgBinding binder, int position, String item) {
         ImageLoader.loadImage(context, binder.ivImg, item);
         // Tapping previews the whole URL list starting at this image. The context must be an
         // Activity.

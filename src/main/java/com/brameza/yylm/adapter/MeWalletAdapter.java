@@ -7,7 +7,7 @@ import com.brameza.yylm.model.AccountBalanceList;
 public class MeWalletAdapter extends BaseDelegateAdapter<ItemMeWalletBinding, AccountBalanceList.AccountBalance> {
 
     @Override
-    protected void bindView(ItemMeWalletBinding binder, int position, AccountBalanceList.AccountBalance item) {
+    protected void bindItem(ItemMeWalletBinding binder, int position, AccountBalanceList.AccountBalance item) {
         // Balance is shown with two decimals, so 3.5 becomes "¥3.50".
         binder.tvMoney.setText(String.format("¥%.2f", item.getA_balance()));
         // Only types 2, 3 and 4 set a name. Other types keep the text the reused view already

@@ -6,7 +6,7 @@ import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemOrderBinding;
 import com.brameza.yylm.model.OrderInfo;
-import com.brameza.yylm.model.OrderItem;
+import com.brameza.yylm.model.CartItem;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.ImageLoader;
 
@@ -46,7 +46,7 @@ public class OrderAdapter extends BaseDelegateAdapter<ItemOrderBinding, OrderInf
             binding.tvDesc.setText(item.getBiz_order_items().get(0).getC_desc());
             // The count shown is the sum of quantities across all items, e.g. 2, 1 and 3 give x6.
             int total = 0;
-            for (OrderItem orderItem : item.getBiz_order_items()) {
+            for (CartItem orderItem : item.getBiz_order_items()) {
                 total += orderItem.getO_i_ware_num();
             }
             binding.tvNum.setVisibility(View.VISIBLE);

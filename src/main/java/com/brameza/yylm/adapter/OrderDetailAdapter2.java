@@ -2,13 +2,13 @@ package com.brameza.yylm.adapter;
 
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemOrderDetailBinding;
-import com.brameza.yylm.model.OrderItem;
+import com.brameza.yylm.model.CartItem;
 import com.brameza.yylm.util.ImageLoader;
 
-public class OrderDetailAdapter2 extends BaseDelegateAdapter<ItemOrderDetailBinding, OrderItem> {
+public class OrderDetailAdapter2 extends BaseDelegateAdapter<ItemOrderDetailBinding, CartItem> {
 
     @Override
-    protected void bindItem(ItemOrderDetailBinding binding, int position, OrderItem item) {
+    protected void bindItem(ItemOrderDetailBinding binding, int position, CartItem item) {
         // Shows only the first picture of the item.
         ImageLoader.load(context, binding.ivImg, item.getO_i_ware_max_pics().get(0));
         binding.tvName.setText(item.getO_i_ware_name());

@@ -7,7 +7,7 @@ import com.brameza.yylm.model.CartSummary;
 /**
  * 订单赠送适配器
  */
-public class OrderGiveAdapter extends BaseDelegateAdapter<ItemOrderGiveBinding, CartSummary.CartItem> {
+public class OrderGiveAdapter extends BaseDelegateAdapter<ItemOrderGiveBinding, CartSummary.PriceTip> {
     private OnSelectChangedListener selectListener;
 
     /**
@@ -19,7 +19,7 @@ public class OrderGiveAdapter extends BaseDelegateAdapter<ItemOrderGiveBinding, 
     }
 
     @Override
-    protected void bindItem(ItemOrderGiveBinding binding, int position, CartSummary.CartItem model) {
+    protected void bindItem(ItemOrderGiveBinding binding, int position, CartSummary.PriceTip model) {
         binding.tvTitle.setText(model.getName());
         // The price is always shown with two decimals, for example 3 gives "可用3.00".
         binding.tvGive.setText(String.format("可用%s", String.format("%.2f", model.getPrice())));

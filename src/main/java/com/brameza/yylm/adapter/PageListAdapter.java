@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemPageListBinding;
-import com.brameza.yylm.model.HomeInfo.ProductItem;
+import com.brameza.yylm.model2.ProductItem;
 import com.brameza.yylm.ui.activity.CouponDetailActivity;
 import com.brameza.yylm.ui.activity.StoreDetailsActivity;
 import com.brameza.yylm.util.AppUtils;

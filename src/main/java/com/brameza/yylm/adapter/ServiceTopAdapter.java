@@ -42,7 +42,7 @@ public class ServiceTopAdapter extends BaseDelegateAdapter<ItemServiceTopBinding
          */
         holder.banner.setAdapter(new DetailBannerAdapter(mList));
         // Pages advance every 5000 ms.
-        holder.banner.setDelayTime(5000);
+        holder.banner.setLoopTime(5000);
         holder.banner.setIndicator(new BannerIndicator(context));
         holder.banner.setOnBannerListener((data, position) -> AppUtils.previewImages((Activity) context, mList, position));
         holder.tvImgNum.setText(String.format("%s/%s", 1, mList.size()));

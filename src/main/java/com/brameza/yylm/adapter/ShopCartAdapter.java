@@ -67,7 +67,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
 
         RecyclerUtils.initRecycler(context, binding.recyList);
         GoodsAdapter adapter = new GoodsAdapter(binding.ivSelect, item.getS_id());
-        binding.recyList.addOnItemTouchListener(new SwipeItemLayout.SwipeTouchListener(context));
+        binding.recyList.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(context));
         binding.recyList.setAdapter(adapter);
         goodsAdapters.add(adapter);
         selectIcons.add(binding.ivSelect);

@@ -41,8 +41,8 @@ public class ShopInfoAdapter extends BaseDelegateAdapter<ItemShopTopBinding, Sho
         // The banner keeps a 3:2 ratio; on a 1080 px wide screen it is 1080 × 720.
         params.height = 2 * screenWidth / 3;
         binding.banner.setLayoutParams(params);
-        binding.banner.setAdapter(new BannerAdapterA(imgUrls));
-        binding.banner.setDelayTime(5000);
+        binding.banner.setAdapter(new ImageBannerAdapter(imgUrls));
+        binding.banner.setLoopTime(5000);
         binding.banner.setIndicator(new BannerIndicator(context));
         // Any banner tap opens the album with the full picture list as JSON under "album_list",
         // not only the tapped image.

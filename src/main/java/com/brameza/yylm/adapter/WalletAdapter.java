@@ -10,7 +10,7 @@ import com.brameza.yylm.model.AccountBalanceList;
  */
 public class WalletAdapter extends BaseDelegateAdapter<ItemWalletBinding, AccountBalanceList.AccountBalance> {
     @Override
-    protected void bindView(ItemWalletBinding binder, int position, AccountBalanceList.AccountBalance accountBalance) {
+    protected void bindItem(ItemWalletBinding binder, int position, AccountBalanceList.AccountBalance accountBalance) {
         binder.tvNowMoney.setText(String.format("%.2f", accountBalance.getA_balance()));
         binder.tvAllMoney.setText(String.format("%.2f", accountBalance.getGrandtotal()));
         binder.tvUsedMoney.setText(String.format("%.2f", accountBalance.getUsed()));

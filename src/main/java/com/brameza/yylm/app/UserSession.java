@@ -9,7 +9,7 @@ import com.brameza.yylm.util.JsonUtils;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.ui.activity.LoginActivity;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 /**
  * 用户会话管理类
@@ -26,7 +26,7 @@ public class UserSession {
         // Only the first entry of the info list counts as the user's record. With no user, or a
         // null or empty list, it logs and leaves the version unchanged.
         if (getCurrentUser() == null || getCurrentUser().getInfo().getList() == null || getCurrentUser().getInfo().getList().size() <= 0) {
-            i.e("操作失败");
+            ToastUtils.show("操作失败");
             return;
         }
         // Only the in-memory object changes, e.g. version 3 becomes 4. The stored JSON keeps the

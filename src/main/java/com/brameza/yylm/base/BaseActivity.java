@@ -33,9 +33,9 @@ import com.brameza.yylm.util.ThreadUtils;
 import com.brameza.yylm.dialog.LoadingDialog;
 import com.brameza.yylm.dialog.MessageDialog;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -51,7 +51,7 @@ import java.util.List;
  * The direct subclass must give B as a concrete type argument, because createBinding reads it from
  * the generic superclass.
  */
-public abstract class BaseActivity<B extends a> extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActivity {
     protected Intent intent;
     protected LoadingDialog loadingDialog;
     protected ActivityBaseBinding baseBinding;
@@ -474,7 +474,7 @@ public abstract class BaseActivity<B extends a> extends AppCompatActivity {
      * 打印日志
      */
     public void logMessage(String message) {
-        i.e(message);
+        ToastUtils.show(message);
     }
 
     /**

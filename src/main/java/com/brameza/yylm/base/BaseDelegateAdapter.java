@@ -14,9 +14,9 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.brameza.yylm.util.BindingFactory;
 import com.brameza.yylm.util.LayoutFactory;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -28,10 +28,10 @@ import java.util.List;
  * Adapter for one vlayout DelegateAdapter section using a linear layout helper. As in
  * BaseActivity, B is read from the direct subclass's type argument.
  */
-public abstract class BaseDelegateAdapter<B extends a,T>  extends DelegateAdapter.Adapter<BaseDelegateAdapter.BindingViewHolder> {
+public abstract class BaseDelegateAdapter<B extends ViewBinding,T>  extends DelegateAdapter.Adapter<BaseDelegateAdapter.BindingViewHolder> {
     protected Context context;
     protected List<T> data;
-    protected OnItemClickListener listener;
+    protected OnItemClickListener<T> listener;
 
     public BaseDelegateAdapter() {
         data = new ArrayList<>();
@@ -132,16 +132,16 @@ public abstract class BaseDelegateAdapter<B extends a,T>  extends DelegateAdapte
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    public void setItemClickListener(OnItemClickListener listener) {
+    public void setItemClickListener(OnItemClickListener<T> listener) {
         this.listener = listener;
     }
 
     public void logMessage(String msg){
-        i.e(msg);
+        ToastUtils.show(msg);
     }
 
-    public interface OnItemClickListener{
-        void onItemClick(BaseDelegateAdapter adapter, int layoutPosition);
+    public interface OnItemClickListener<T>{
+        void onItemClick(BaseDelegateAdapter<?, T> adapter, int layoutPosition);
     }
 
     public class BindingViewHolder extends RecyclerView.ViewHolder{

@@ -9,15 +9,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.ui.activity.X5WebActivity;
 import com.brameza.yylm.util.BindingFactory;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
  * context is null until onCreate, so startPage and openWebPage must not be called before the
  * dialog is created.
  */
-public abstract class BaseDialog<B extends a> extends d_2 {
+public abstract class BaseDialog<B extends ViewBinding> extends AppCompatDialog {
 
     protected B binding;
     protected Context context;
@@ -101,6 +101,6 @@ public abstract class BaseDialog<B extends a> extends d_2 {
         context.startActivity(intent);
     }
 
-    public void logMessage(String msg){ i.e(msg);}
+    public void logMessage(String msg){ ToastUtils.show(msg);}
 
 }

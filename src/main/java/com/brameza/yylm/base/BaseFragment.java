@@ -20,9 +20,9 @@ import com.brameza.yylm.util.BindingFactory;
 import com.brameza.yylm.util.ThreadUtils;
 import com.brameza.yylm.dialog.LoadingDialog;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -33,7 +33,7 @@ import java.lang.reflect.Type;
  * BaseActivity, the hooks run in onActivityCreated and in the order initListeners, initData,
  * initView.
  */
-public abstract class BaseFragment<B extends a> extends Fragment {
+public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
     protected LoadingDialog loadingDialog;
     protected Intent intent;
@@ -172,7 +172,7 @@ public abstract class BaseFragment<B extends a> extends Fragment {
      * 打印消息
      */
     public void logMessage(String message) {
-        i.e(message);
+        ToastUtils.show(message);
     }
 
     public <T> void startPage(Class<T> cls) {

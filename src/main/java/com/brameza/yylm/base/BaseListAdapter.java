@@ -22,7 +22,7 @@ import java.util.List;
  * B is the row binding and T the item type. The binding is resolved from the first type argument,
  * so subclasses must extend this directly with concrete types.
  */
-public abstract class BaseListAdapter<B extends d.h.a,T> extends BaseAdapter {
+public abstract class BaseListAdapter<B extends androidx.viewbinding.ViewBinding,T> extends BaseAdapter {
 
     protected List<T> items = new ArrayList<>();
     protected Context context;

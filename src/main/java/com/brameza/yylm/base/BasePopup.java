@@ -10,7 +10,7 @@ import com.brameza.yylm.ui.activity.X5WebActivity;
 import com.brameza.yylm.util.BindingFactory;
 import com.brameza.yylm.widget.PopupController;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
  * Base for popups whose content view comes from the binding class named as the subclass's type
  * argument.
  */
-public abstract class BasePopup<T extends a> {
+public abstract class BasePopup<T extends ViewBinding> {
     private PopupController popup;
     protected T binding;
     protected Context context;

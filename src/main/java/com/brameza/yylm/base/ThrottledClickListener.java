@@ -17,7 +17,7 @@ public abstract class ThrottledClickListener implements View.OnClickListener{
                 lastClickTime = currentTime;
                 onThrottledClick(v);
             }else {
-                e.d.a.i.e("点击频率太快了哦");
+                lib.toast.util.ToastUtils.show("点击频率太快了哦");
             }
         }
 

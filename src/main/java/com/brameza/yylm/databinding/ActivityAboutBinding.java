@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the about layout; holds its root and the three text views looked up by id.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the add-cooperation layout's root and its next and result text views.

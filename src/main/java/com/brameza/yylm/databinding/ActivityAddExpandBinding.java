@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.ClearEditTextView;
 
-import d.h.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the add-expand form: three clearable inputs, a QR image and two text views.

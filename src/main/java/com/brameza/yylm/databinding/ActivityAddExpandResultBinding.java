@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the result screen: an image, two nested LinearLayout sections and six text views, all

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the add-me screen's two LinearLayout sections and the agreement text view.

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_apply_after. Only bind calls the private constructor, so
  * every public field is non-null once an instance exists.
  */
-public final class ActivityApplyAfterBinding implements a {
+public final class ActivityApplyAfterBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

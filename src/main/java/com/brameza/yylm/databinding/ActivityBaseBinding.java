@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_base. bind is the only caller of the private constructor,
  * so all seventeen fields are non-null after construction.
  */
-public final class ActivityBaseBinding implements a {
+public final class ActivityBaseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

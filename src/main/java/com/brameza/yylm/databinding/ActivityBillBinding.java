@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_bill, including a SmartRefreshLayout. All fields are
  * non-null because only bind constructs an instance.
  */
-public final class ActivityBillBinding implements a {
+public final class ActivityBillBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

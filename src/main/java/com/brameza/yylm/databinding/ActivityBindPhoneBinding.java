@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.ClearEditTextView;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_bind_phone. The views under edit_code and edit_tel must be
  * ClearEditTextView, since the lookup result is cast to that type.
  */
-public final class ActivityBindPhoneBinding implements a {
+public final class ActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

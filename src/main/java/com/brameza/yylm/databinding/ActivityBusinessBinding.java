@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twelve views of R.layout.activity_business besides the root. Only bind builds an
  * instance, so none of them is null.
  */
-public final class ActivityBusinessBinding implements a {
+public final class ActivityBusinessBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

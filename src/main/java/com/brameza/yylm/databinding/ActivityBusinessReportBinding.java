@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_business_report. Both public fields are non-null, because
  * only bind constructs an instance.
  */
-public final class ActivityBusinessReportBinding implements a {
+public final class ActivityBusinessReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.SquareImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the 23 child views of R.layout.activity_coupon_order_detail plus its LinearLayout root.

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_message_list. The root is itself the refresh layout, so smartLayout
  * and getRoot() always return the same object.
  */
-public final class ActivityMessageListBinding implements a {
+public final class ActivityMessageListBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 

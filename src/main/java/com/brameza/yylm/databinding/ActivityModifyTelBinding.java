@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.ClearEditTextView;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the five views of activity_modify_tel. All are required, so a binding never exists with
  * any of them absent.
  */
-public final class ActivityModifyTelBinding implements a {
+public final class ActivityModifyTelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

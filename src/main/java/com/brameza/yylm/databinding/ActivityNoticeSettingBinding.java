@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_notice_setting, whose only required view is ivBtn, next to the LinearLayout root.
  */
-public final class ActivityNoticeSettingBinding implements a {
+public final class ActivityNoticeSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

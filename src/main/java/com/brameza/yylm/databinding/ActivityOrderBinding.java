@@ -14,13 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the header, tabs and pager of activity_order. Every field is resolved once in bind and
  * never reassigned.
  */
-public final class ActivityOrderBinding implements a {
+public final class ActivityOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

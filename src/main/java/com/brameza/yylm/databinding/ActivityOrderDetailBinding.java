@@ -13,16 +13,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the 42 views of activity_order_detail plus its root. Every one is required, so removing a
  * view from the layout makes bind throw. Sections that are shown only sometimes must stay in the
  * XML.
  */
-public final class ActivityOrderDetailBinding implements a {
+public final class ActivityOrderDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.ClearEditTextView;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the search layout. An instance exists only when all five views were found, so

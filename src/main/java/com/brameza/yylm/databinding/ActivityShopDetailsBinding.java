@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.SquareImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * @desc 商品详情Activity

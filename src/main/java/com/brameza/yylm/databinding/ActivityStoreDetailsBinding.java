@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.SquareImageView;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

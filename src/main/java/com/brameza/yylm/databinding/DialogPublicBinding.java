@@ -86,7 +86,7 @@ public final class DialogPublicBinding implements ViewBinding {
 
       // Unlike the other IDs, this one is read from com.vivo.push.R. The lookup finds the view
       // only if that constant equals the line1 ID used in the layout.
-      id = com.vivo.push.R.id.line1;
+      id = com.brameza.yylm.R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.brameza.yylm.R;
 import com.brameza.yylm.widget.DKDragView;
 import com.brameza.yylm.widget.VerticalTextview;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

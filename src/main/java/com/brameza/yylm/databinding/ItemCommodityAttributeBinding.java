@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_commodity_attribute, looked up once so callers reach tvName and tvValue
  * without searching the tree again.
  */
-public final class ItemCommodityAttributeBinding implements a {
+public final class ItemCommodityAttributeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_commodity_detailed, which exposes no child views, only its root.
  */
-public final class ItemCommodityDetailedBinding implements a {
+public final class ItemCommodityDetailedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_commodity_evaluate: a FlowTagLayout plus an included layout wrapped in its own
  * ItemEvaluateBinding.
  */
-public final class ItemCommodityEvaluateBinding implements a {
+public final class ItemCommodityEvaluateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

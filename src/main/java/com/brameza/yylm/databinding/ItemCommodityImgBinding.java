@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_commodity_img, holding its single ImageView.
  */
-public final class ItemCommodityImgBinding implements a {
+public final class ItemCommodityImgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

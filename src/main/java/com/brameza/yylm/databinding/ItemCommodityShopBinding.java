@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_commodity_shop: shop image, name and count text, the shop row container, and two
  * RecyclerViews.
  */
-public final class ItemCommodityShopBinding implements a {
+public final class ItemCommodityShopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brameza.yylm.R;
 import com.youth.banner.Banner;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_commodity_top, the largest of these layouts. It holds a Banner from the youth banner
  * library, shop row views, a RecyclerView, and seven TextViews for title, prices, description,
  * attribute and image count.
  */
-public final class ItemCommodityTopBinding implements a {
+public final class ItemCommodityTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

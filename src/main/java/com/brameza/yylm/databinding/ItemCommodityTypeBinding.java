@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_commodity_type: a type name label and a FlowTagLayout of tags.
  */
-public final class ItemCommodityTypeBinding implements a {
+public final class ItemCommodityTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.brameza.yylm.R;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_commodity_type_tag. Unlike the other item bindings here, its root is a
  * RelativeLayout, and getRoot returns that type.
  */
-public final class ItemCommodityTypeTagBinding implements a {
+public final class ItemCommodityTypeTagBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

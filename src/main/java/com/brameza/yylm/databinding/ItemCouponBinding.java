@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import com.brameza.yylm.R;
 import com.brameza.yylm.widget.SquareImageView;
 
-import d.h.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_coupon: an image inside a CardView, a status icon, and a right-hand column of coupon,
  * old coupon, time, title and type text.
  */
-public final class ItemCouponBinding implements a {
+public final class ItemCouponBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

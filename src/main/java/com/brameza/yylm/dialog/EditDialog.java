@@ -42,7 +42,7 @@ public class EditDialog extends BaseDialog<DialogEditBinding> {
                     confirmListener.onConfirm(inputText);
                 }
             }else {
-                binding.editText.b();
+                binding.editText.shake();
             }
         });
         binding.ivClose.setOnClickListener(v -> dismiss());

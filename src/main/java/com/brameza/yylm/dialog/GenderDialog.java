@@ -42,7 +42,7 @@ public class GenderDialog extends BaseDialog<DialogSpaceBinding> {
         binding.wheel1.setTextColorCenter(AppUtils.getColor2(R.color.orange));
         binding.wheel1.setTextColorOut(AppUtils.getColor2(R.color.black));
         binding.wheel1.setLineSpacingMultiplier(2f);
-        binding.wheel1.setAdapter(new com.bigkoo.pickerview.a.a<>(genders));
+        binding.wheel1.setAdapter(new com.bigkoo.pickerview.adapter.ArrayWheelAdapter<>(genders));
         binding.wheel1.setOnItemSelectedListener(index -> {
             selectedIndex = index;
             selectedGender = genders.get(index);

@@ -3,7 +3,7 @@ package com.brameza.yylm.dialog;
 import android.content.Context;
 import android.view.WindowManager;
 
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.brameza.yylm.model.Address2;
 import com.brameza.yylm.model.Area;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RegionPicker {
-    private b picker;
+    private OptionsPickerView<String> picker;
 
     private List<Area> areas;
 
@@ -26,7 +26,7 @@ public class RegionPicker {
 
     public RegionPicker(Context context, List<Area> areas, OnRegionSelectedListener listener, boolean hasDistrict) {
         this.areas = areas;
-        com.bigkoo.pickerview.b.a pv = new com.bigkoo.pickerview.b.a(context, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pv = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
             try {
                 Address2 address = new Address2();
                 address.setProvice(provinceNames.get(options1));
@@ -47,11 +47,11 @@ public class RegionPicker {
 
         });
 
-        pv.d(false);
-        pv.b(15);
-        pv.c(2.7f);
+        pv.isDialog(false);
+        pv.setContentTextSize(15);
+        pv.setLineSpacingMultiplier(2.7f);
 
-        this.picker = pv.a();
+        this.picker = pv.build();
 
         buildData(hasDistrict);
     }
@@ -107,11 +107,18 @@ public class RegionPicker {
         }
 
         if(hasDistrict) {
-            picker.B(provinceNames, cityNames, districtNames);
+            picker.setPicker(provinceNames, cityNames, districtNames);
         }else {
-            picker.A(provinceNames, cityNames);
+            picker.setPicker(provinceNames, cityNames);
         }
-        picker.C(0, 0, 0);
+        picker.setSelectOptions(0, 0, 0);
+    }
+
+    /**
+     * 显示
+     */
+    public void show() {
+        if (picker != null) picker.show();
     }
 
     /**
@@ -119,8 +126,8 @@ public class RegionPicker {
      */
     public void dismiss() {
         if (picker == null) return;
-        picker.v();
-        if (picker.j() != null) picker.j().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        picker.dismiss();
+        if (picker.getDialog() != null) picker.getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     }
 
 

@@ -148,7 +148,7 @@ public class ShareDialog extends BaseDialog<DialogShareBinding> {
     private WXMediaMessage buildMiniProgramMessage() {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "https://www.shop.example";
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
         miniProgramObj.path = miniProgramPath;
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -55,7 +55,7 @@ public class SingleChoiceDialog extends BaseDialog<DialogSelectBinding> {
         private String selected;
 
         @Override
-        protected void convert(ItemDialogSelectBinding binding, int position, String item) {
+        protected void bindItem(ItemDialogSelectBinding binding, int position, String item) {
             binding.tvText.setText(item);
             binding.ivSelect.setImageResource(selected != null && selected.equals(item) ? R.drawable.select_box_selected : R.drawable.select_box_normal);
         }

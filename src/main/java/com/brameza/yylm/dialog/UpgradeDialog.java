@@ -11,16 +11,16 @@ import com.brameza.yylm.model.AppVersion;
 import com.brameza.yylm.base.BaseDialog;
 import com.brameza.yylm.databinding.DialogVersionBinding;
 import com.brameza.yylm.util.AppUtils;
-import com.liulishuo.filedownloader.a;
-import com.liulishuo.filedownloader.i;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
 public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
     private AppVersion versionInfo;
 
-    private String downloadUrlFormat = "https://file.shop.example/android-apk/user/app-user-v%s-release.apk";
+    private String downloadUrlFormat = com.brameza.yylm.Constants.serverUrl("https://file.shop.example/android-apk/user/app-user-v%s-release.apk");
 
     public UpgradeDialog(@NonNull Context context) {
         super(context, R.style.BottomDialogStyle);
@@ -35,54 +35,54 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
         binding.progressbar.setVisibility(View.VISIBLE);
         String fileName = String.format("appUser-%s.apk", versionInfo.getApkVersion());
         File apkFile = new File(context.getExternalCacheDir() + File.separator + fileName);
-        q.h(context);
-        a task = q.d().c(url);
-        task.g(apkFile.getAbsolutePath());
-        task.D(10);
-        task.K(new i() {
+        FileDownloader.setup(context);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(apkFile.getAbsolutePath());
+        task.setCallbackProgressTimes(10);
+        task.setListener(new FileDownloadListener() {
             @Override
-            protected void a(a fileDownloader) {
+            protected void blockComplete(BaseDownloadTask fileDownloader) {
 
             }
 
             @Override
-            protected void b(a fileDownloader) {
+            protected void completed(BaseDownloadTask fileDownloader) {
                 dismiss();
-                if(AppUtils.isApkVersion(context, fileDownloader.i(), versionInfo.getApkVersion())) {
-                    AppUtils.installApk(context, fileDownloader.i(), "com.brameza.yylm.fileProvider");
+                if(AppUtils.isApkVersion(context, fileDownloader.getTargetFilePath(), versionInfo.getApkVersion())) {
+                    AppUtils.installApk(context, fileDownloader.getTargetFilePath(), "com.brameza.yylm.fileProvider");
                 }
 
             }
 
             @Override
-            protected void c(a fileDownloader, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+            protected void connected(BaseDownloadTask fileDownloader, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void d(a fileDownloader, Throwable ex) {
+            protected void error(BaseDownloadTask fileDownloader, Throwable ex) {
             }
 
             @Override
-            protected void f(a task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void g(a task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void h(a task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 binding.progressbar.setProgress((int) ((soFarBytes / 1.0) / totalBytes * 100));
             }
 
             @Override
-            protected void i(a task, Throwable ex, int soFarBytes, int totalBytes) {
+            protected void retry(BaseDownloadTask task, Throwable ex, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void k(a task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         });

@@ -16,8 +16,8 @@ import com.brameza.yylm.adapter.ExcellentChildAdapter2;
 import com.brameza.yylm.adapter.ShopCommodityAdapter2;
 import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * This fragment is its own listener for the layout; only f is handled, and page 1 is loaded
  * through initView.
  */
-public class ChildListFragment extends BaseFragment<FragmentChildListBinding> implements ResultCallback, b {
+public class ChildListFragment extends BaseFragment<FragmentChildListBinding> implements ResultCallback, OnLoadMoreListener {
     private int page;
     private String childId;
     private ExcellentChildAdapter2 relationAdapter;
@@ -53,12 +53,12 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.K(false);
-        binding.smartLayout.N(this);
+        binding.smartLayout.setEnableRefresh(false);
+        binding.smartLayout.setOnLoadMoreListener(this);
     }
 
     @Override
-    protected void initFields() {
+    protected void initData() {
         childId=getArguments().getString("child_id");
         page=getArguments().getInt("child_page");
         // The adapter choice must stay in step with the branch in initView: an empty id sets only
@@ -77,7 +77,7 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
 
 
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         initView();
     }
@@ -89,7 +89,7 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
             // The same paging rule applies to both lists, and one page counter is shared between
             // them.
             if (pageResult.getTotalPage() == page || pageResult.getList().size() == 0) {
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
                 setTopEmptyIconVisible(pageResult.getList().size() == 0);
@@ -106,7 +106,7 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
         } else if (requestCode == 52) {
             PageResult4 pageResult = (PageResult4) result;
             if (pageResult.getTotalPage() == page || pageResult.getList().size() == 0) {
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
                 setTopEmptyIconVisible(pageResult.getList().size() == 0);
@@ -124,13 +124,13 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
 
     @Override
     public void onFinish() {
-        binding.smartLayout.o();
+        binding.smartLayout.finishLoadMore();
 
     }
 
     @Override
     public void onError(int requestCode, Throwable throwable) {
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishLoadMore(false);
 
     }
 

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.brameza.yylm.base.BaseFragment;
 import com.brameza.yylm.databinding.FragmentChildListBinding;
-import com.brameza.yylm.model.HomeInfo;
+import com.brameza.yylm.model2.OrderPage;
+import com.brameza.yylm.model2.ProductItem;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
@@ -16,8 +17,8 @@ import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.adapter.PageListAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +61,7 @@ public class ClassifyChildFragment extends BaseFragment<FragmentChildListBinding
 
     @Override
     protected void initData() {
-        binding.smartLayout.K(false);
+        binding.smartLayout.setEnableRefresh(false);
         binding.smartLayout.setOnLoadMoreListener(this);
     }
 
@@ -75,7 +76,7 @@ public class ClassifyChildFragment extends BaseFragment<FragmentChildListBinding
         // writes the cache.
         String spData = (String) SpUtils.get("home_child_scz_user_1.2.4", "");
         if (!TextUtils.isEmpty(spData) && TextUtils.isEmpty(shopClassifyId)) {
-            List<HomeInfo.ProductItem> productItemList = JsonUtils.parseList(spData, HomeInfo.ProductItem.class);
+            List<ProductItem> productItemList = JsonUtils.parseList(spData, ProductItem.class);
             childAdapter.setData(productItemList);
         }
     }
@@ -89,10 +90,10 @@ public class ClassifyChildFragment extends BaseFragment<FragmentChildListBinding
     @Override
     public <T> void onSuccess(int reqType, T data) {
         if (reqType == 2) {
-            HomeInfo.OrderPage orderPage = (HomeInfo.OrderPage) data;
+            OrderPage orderPage = (OrderPage) data;
             if (orderPage.getTotalPage() == pageIndex || orderPage.getList().size() == 0) {
                 // 不能加载更多
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
                 // Only page 1 of the empty-id list is saved, so the cache always holds the first
@@ -116,12 +117,12 @@ public class ClassifyChildFragment extends BaseFragment<FragmentChildListBinding
 
     @Override
     public void onFinish() {
-        binding.smartLayout.o();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int reqType, Throwable e) {
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishLoadMore(false);
         // A failed request 2 shows the empty icon only when page 1 failed. A failed later page
         // hides it and leaves the loaded items.
         if (reqType == 2) {

@@ -15,8 +15,8 @@ import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.adapter.CollectAdapter;
 import com.brameza.yylm.widget.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -98,7 +98,7 @@ public class CollectFragment extends BaseFragment<FragmentChildListBinding> impl
             // Paging stops when totalPage equals the page just loaded, or when the page is empty.
             if (footPage.getTotalPage() == pageIndex || footPage.getList().size() == 0) {
                 // 不能加载更多
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
                 setEmptyIconVisible(footPage.getList().size() == 0);
@@ -117,8 +117,8 @@ public class CollectFragment extends BaseFragment<FragmentChildListBinding> impl
     @Override
     public void onFinish() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
@@ -132,8 +132,8 @@ public class CollectFragment extends BaseFragment<FragmentChildListBinding> impl
         // reqType is not checked, so a failed delete shows the same failed state as a failed list
         // load.
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 
     @Override

@@ -27,14 +27,14 @@ import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.JsonUtils;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.widget.BannerIndicator;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> implements ResultCallback, d_2 {
+public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> implements ResultCallback, OnRefreshListener {
 
     private HomeOptimization homeData;
     private ShopMenuPopup menuPopup;
@@ -61,7 +61,7 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> im
         } else {
             binding.tvCartNum.setText(String.valueOf(0));
             dismissLoading();
-            binding.smartlayout.t();
+            binding.smartlayout.finishRefresh();
         }
 
     }
@@ -78,12 +78,12 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> im
                 startSearchWithType(text, 1);
             }
         });
-        binding.smartlayout.I(false);
-        binding.smartlayout.O(this);
+        binding.smartlayout.setEnableLoadMore(false);
+        binding.smartlayout.setOnRefreshListener(this);
     }
 
     @Override
-    protected void initFields() {
+    protected void initData() {
         menuPopup = new ShopMenuPopup(activity, binding.ivMore);
         // Show the cached page until the request returns
         String value = (String) SpUtils.get("excellent_scz_user_1.2.4", "");
@@ -105,7 +105,7 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> im
             setupBanner(homeData);
             setupTabs(homeData);
             binding.tvVertical.setTextList(homeData.getOptimization_rolladvertising());
-            binding.tvVertical.startAutoScroll();
+            binding.tvVertical.startScroll();
         } else if (requestCode == 51) {
             WareCount wareCount = (WareCount) result;
             binding.tvCartNum.setText(String.valueOf(wareCount.getW_number()));
@@ -114,34 +114,34 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> im
 
     @Override
     public void onFinish() {
-        binding.smartlayout.t();
+        binding.smartlayout.finishRefresh();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Scrolling and the banner stop on pause and restart in onResume.
-        binding.tvVertical.stopAutoScroll();
+        binding.tvVertical.stopScroll();
         binding.banner.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.tvVertical.startAutoScroll();
+        binding.tvVertical.startScroll();
         binding.banner.start();
         // The cart count is refreshed on every resume, and initView requests it again as well.
         loadCartCount();
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initView();
     }
 
     @Override
     public void onError(int requestCode, Throwable throwable) {
-        binding.smartlayout.w(false);
+        binding.smartlayout.finishRefresh(false);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ExcellentFragment extends BaseFragment<FragmentExcellentBinding> im
     private void setupBanner(HomeOptimization homeData) {
         binding.banner.setAdapter(new BannerImageAdapter(homeData.getOptimization_banner()));
         // Each banner slide stays for 5000 ms, which is 5 s.
-        binding.banner.setDelayTime(5000L);
+        binding.banner.setLoopTime(5000L);
         binding.banner.setIndicator(new BannerIndicator(getActivity()));
         binding.banner.setOnBannerListener((object, position) -> {
 

@@ -20,8 +20,7 @@ import com.brameza.yylm.base.BaseFragment;
 import com.brameza.yylm.databinding.FragmentHomeBinding;
 import com.brameza.yylm.model.City;
 import com.brameza.yylm.model.ContentItem;
-import com.brameza.yylm.model.HomeData;
-import com.brameza.yylm.model.home.HomeItem;
+import com.brameza.yylm.model2.HomeData;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
@@ -44,8 +43,8 @@ import com.brameza.yylm.adapter.HomeTagAdapter;
 import com.brameza.yylm.dialog.HomeRightPopup;
 import com.brameza.yylm.dialog.MessageDialog;
 import com.brameza.yylm.widget.BannerIndicator;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
     /**
      * The same list is handed to mTagAdapter, so a tag click position indexes straight into it.
      */
-    private List<HomeItem> hotwords;
+    private List<com.brameza.yylm.model2.ContentItem> hotwords;
     private City city;
     private HomeData homeData;
     private HomeRightPopup mRightMenuPopup;
@@ -100,7 +99,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
         // Runs with the cached JSON in initListeners and again with fresh server data. Each step
         // replaces earlier state rather than appending to it.
         hotwords = homeData.getFront_hotword();
-        mTagAdapter.setTags(hotwords);
+        mTagAdapter.setItems(hotwords);
         // The scroll indicator row appears only when there are more than 10 recommended items.
         binding.llytScroll.setVisibility(homeData.getFront_recommend().size() > 10 ? View.VISIBLE :
                 View.GONE);
@@ -123,10 +122,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
      * Builds one ClassifyChildFragment per category, with fragments and titles in the same order
      * so tab i shows sortList item i. The pager adapter is replaced on every call.
      */
-    private void initTabs(List<HomeItem> sortList) {
+    private void initTabs(List<com.brameza.yylm.model2.ContentItem> sortList) {
         mfragments = new ArrayList<>();
         mTabTitles = new ArrayList<>();
-        for (HomeItem sort : sortList) {
+        for (com.brameza.yylm.model2.ContentItem sort : sortList) {
             ClassifyChildFragment fragment = ClassifyChildFragment.newInstance(sort.getRelation_id());
             mfragments.add(fragment);
             mTabTitles.add(sort.getF_c_i_content());
@@ -139,7 +138,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
     /**
      * 初始化广告栏
      */
-    private void initBanner(List<HomeItem> banner) {
+    private void initBanner(List<com.brameza.yylm.model2.ContentItem> banner) {
         // Banner height is a third of the screen width less 20dp, using integer division. At
         // 1080px width and density 3: (1080 - 60) / 3 = 340px.
         int screenWidth = AppUtils.getScreenWidth(activity);
@@ -148,7 +147,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
         HomeBannerAdapter adapter = new HomeBannerAdapter(banner);
         binding.banner.setAdapter(adapter);
         // Advances every 5000 ms. onPause stops it and onResume starts it again.
-        binding.banner.setDelayTime(5000);
+        binding.banner.setLoopTime(5000);
         binding.banner.setIndicator(new BannerIndicator(getActivity()));
         binding.banner.start();
     }
@@ -169,7 +168,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
         binding.tvWallet.setOnClickListener(this::onClick);
         binding.tvLocation.setOnClickListener(this::onClick);
         binding.ivMore.setOnClickListener(this::onClick);
-        binding.smartlayout.I(false);
+        binding.smartlayout.setEnableLoadMore(false);
         binding.smartlayout.setOnRefreshListener(this);
         binding.recyTypeList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -183,7 +182,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
         // recommendAdapter is created in initListeners, so this must run after it or the call
         // throws a NullPointerException.
         recommendAdapter.setItemClickListener((adapter, position) -> {
-            HomeItem item = adapter.getItem(position);
+            com.brameza.yylm.model2.ContentItem item = (com.brameza.yylm.model2.ContentItem) adapter.getItem(position);
             Intent intent = new Intent(activity, PageListActivity.class);
             // PageListActivity has to read the item under this exact key, spelling included.
             intent.putExtra("chlid_bean", item);
@@ -196,7 +195,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
             startSearch(hotwords.get(position).getF_c_i_content());
         });
 
-        binding.dkDragView.setOnDragClickListener(() -> {
+        binding.dkDragView.setClickListener(() -> {
             // Login is checked on each drag-click. The invitation page opens only when it passes.
             boolean isLogin = UserSession.checkLogin(activity);
             if (isLogin)
@@ -228,7 +227,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
             dialog.setCancelText("取消");
             dialog.setDefaultConfirmButton(v -> {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activity);
-                rxPermissions.o(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).w(aBoolean -> {
+                rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(aBoolean -> {
                     // Stores the grant result under its own key before the app-level permission
                     // check runs.
                     SpUtils.put("scz_user_first_start_location", aBoolean);
@@ -256,7 +255,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
     }
 
     @Override
-    public <T> void onDataLoaded(int code, T data) {
+    public <T> void onSuccess(int code, T data) {
         if (code == 1) {
             // The fresh result is cached as JSON before binding, so the next start can show it
             // right away.
@@ -269,12 +268,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
 
     @Override
     public void onError(int code, Throwable throwable) {
-        binding.smartlayout.w(false);
+        binding.smartlayout.finishRefresh(false);
     }
 
     @Override
     public void onFinish() {
-        binding.smartlayout.t();
+        binding.smartlayout.finishRefresh();
     }
 
     @Override
@@ -293,7 +292,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
                 LocationManager.getInstance().setLatitude(city.getLat());
                 LocationManager.getInstance().setLongitude(city.getLog());
                 binding.tvLocation.setText(city.getName());
-                binding.smartlayout.m();
+                binding.smartlayout.autoRefresh();
             }
         }
     }
@@ -316,7 +315,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
                 }
                 break;
             case R.id.iv_more:
-                mRightMenuPopup.showMenu();
+                mRightMenuPopup.show();
                 break;
             case R.id.llyt_search:
                 // Passes an empty keyword. The ticker and the tags pass their own text.

@@ -29,8 +29,8 @@ import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.ImageLoader;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.adapter.MeWalletAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
         // Nested scrolling is off so the list moves with its parent rather than scrolling on its
         // own.
         binding.recyList.setNestedScrollingEnabled(false);
-        binding.smartlayout.I(false);
+        binding.smartlayout.setEnableLoadMore(false);
         binding.smartlayout.setOnRefreshListener(this);
         // Every click routes to onClick, which dispatches on the view id.
         binding.tvAddress.setOnClickListener(v -> onClick(v));
@@ -238,13 +238,13 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
                 binding.cardviewWallet.setVisibility(View.GONE);
                 showOrderCounts("0,0,0,0");
                 dismissLoading();
-                binding.smartlayout.t();
+                binding.smartlayout.finishRefresh();
             }
         }
     }
 
     @Override
-    public <T> void onDataLoaded(int code, T data) {
+    public <T> void onSuccess(int code, T data) {
         switch (code) {
             case 22:
                 // The wallet card shows only when the list has items. The list is sized to that
@@ -274,12 +274,12 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
 
     @Override
     public void onError(int code, Throwable throwable) {
-        binding.smartlayout.w(false);
+        binding.smartlayout.finishRefresh(false);
     }
 
     @Override
     public void onFinish() {
-        binding.smartlayout.t();
+        binding.smartlayout.finishRefresh();
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.brameza.yylm.ui.activity.OrderDetailActivity;
 import com.brameza.yylm.ui.activity.after.AfterSaleActivity;
 import com.brameza.yylm.util.LayoutFactory;
 import com.brameza.yylm.adapter.OrderAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -140,7 +140,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderChildBinding> i
             // of 3), or when the page comes back empty.
             if (orderPageInfo.getTotalPage() == page || orderPageInfo.getList().size() == 0) {
                 // 不能加载更多
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list and sets the empty icon. Later pages append.
             if (page == 1) {
@@ -161,8 +161,8 @@ public class OrderListFragment extends BaseFragment<FragmentOrderChildBinding> i
     @Override
     public void onFinish() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderChildBinding> i
     @Override
     public void onError(int reqType, Throwable e) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
     }
 }

@@ -13,8 +13,8 @@ import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.adapter.CouponAdapter;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -44,17 +44,17 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.P(new e_2() {
+        binding.smartLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Load the next page
             @Override
-            public void f(@NonNull @NotNull j refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page++;
                 initView();
             }
 
             // Reload from the first page
             @Override
-            public void p(@NonNull @NotNull j refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 page = 1;
                 initView();
             }
@@ -62,7 +62,7 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
     }
 
     @Override
-    protected void initFields() {
+    protected void initData() {
         orderType = getArguments().getInt("order_type");
         page = getArguments().getInt("order_page");
         RecyclerUtils.initList(activity, binding.recyList);
@@ -78,7 +78,7 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
             // The layout's s() runs only when page equals totalPage exactly or the page is empty;
             // a non-empty page past totalPage does not trigger it.
             if (orderPage.getTotalPage() == page || orderPage.getList().size() == 0) {
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list and sets the empty icon; later pages only append.
             if (page == 1) {
@@ -100,15 +100,15 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
     @Override
     public void onFinish() {
         dismissLoading();
-        binding.smartLayout.t();
-        binding.smartLayout.o();
+        binding.smartLayout.finishRefresh();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        binding.smartLayout.w(false);
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishLoadMore(false);
 
     }
 

@@ -26,8 +26,8 @@ import com.brameza.yylm.adapter.BannerImageAdapter2;
 import com.brameza.yylm.adapter.FragmentTabAdapter;
 import com.brameza.yylm.dialog.ShopMenuPopup;
 import com.brameza.yylm.widget.BannerIndicator;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> implements R
             }
         });
         binding.smartlayout.setOnRefreshListener(this);
-        binding.smartlayout.I(false);
+        binding.smartlayout.setEnableLoadMore(false);
         binding.ivMore.setOnClickListener(v -> {
             if (AppUtils.isClickAllowed()) {
                 moreMenu.show();
@@ -125,7 +125,7 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> implements R
 
     @Override
     public void onFinish() {
-        binding.smartlayout.t();
+        binding.smartlayout.finishRefresh();
     }
 
     @Override
@@ -150,13 +150,13 @@ public class ShopFragment extends BaseFragment<FragmentShopBinding> implements R
 
     @Override
     public void onError(int reqType, Throwable e) {
-        binding.smartlayout.w(false);
+        binding.smartlayout.finishRefresh(false);
     }
 
     private void initBanner(List<ContentItem> bannerData) {
         binding.banner.setAdapter(new BannerImageAdapter2(bannerData));
         // The banner advances every 5000 ms.
-        binding.banner.setDelayTime(5000);
+        binding.banner.setLoopTime(5000);
         binding.banner.setIndicator(new BannerIndicator(getActivity()));
         binding.banner.setOnBannerListener((data, position) -> {
 

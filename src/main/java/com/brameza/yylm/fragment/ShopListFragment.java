@@ -16,8 +16,8 @@ import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.adapter.ShopAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ShopListFragment extends BaseFragment<FragmentChildListBinding> imp
 
     @Override
     protected void initData() {
-        binding.smartLayout.K(false);
+        binding.smartLayout.setEnableRefresh(false);
         binding.smartLayout.setOnLoadMoreListener(this);
     }
 
@@ -83,7 +83,7 @@ public class ShopListFragment extends BaseFragment<FragmentChildListBinding> imp
             Shop shop = (Shop) data;
             if (shop.getTotalPage() == pageIndex || shop.getList().size() == 0) {
                 // 不能加载更多
-                binding.smartLayout.s();
+                binding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if (pageIndex == 1) {
                 if (TextUtils.isEmpty(shopClassifyId)) {
@@ -105,12 +105,12 @@ public class ShopListFragment extends BaseFragment<FragmentChildListBinding> imp
 
     @Override
     public void onFinish() {
-        binding.smartLayout.o();
+        binding.smartLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int reqType, Throwable e) {
-        binding.smartLayout.r(false);
+        binding.smartLayout.finishLoadMore(false);
         // Only a failed request 77 sets the empty icon, shown when page 1 failed. A failed request
         // 3 leaves the cached list on screen.
         if (reqType == 77) {

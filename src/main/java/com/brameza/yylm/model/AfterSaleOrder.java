@@ -37,7 +37,7 @@ public class AfterSaleOrder implements Serializable {
     private String subjectImg;//店铺图片
     private String subjectName;//店铺名称
     //包裹中包含的商品
-    private List<WareItem> wareItems;
+    private List<CartItem> wareItems;
     /**
      * Serializing an order only works if ExtraInfo, WareItem and the list held in wareItems are
      * serializable at runtime.
@@ -124,7 +124,7 @@ public class AfterSaleOrder implements Serializable {
      * Returns the stored list itself, or null when none was set. Changes made through it change
      * this order.
      */
-    public List<WareItem> getWareItems() {
+    public List<CartItem> getWareItems() {
         return wareItems;
     }
 
@@ -204,7 +204,53 @@ public class AfterSaleOrder implements Serializable {
         this.vounchers = vounchers;
     }
 
-    public void setWareItems(List<WareItem> wareItems) {
+    public void setWareItems(List<CartItem> wareItems) {
         this.wareItems = wareItems;
+    }
+
+    /**
+     * The return address and handling notes the merchant attaches to the application.
+     */
+    public static class ExtraInfo implements Serializable {
+        private String name;
+        private String phone;
+        private String area;
+        private String address;
+        private String mark;
+        private String no;
+        private String handTime;
+        private String send_time;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getArea() {
+            return area;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getMark() {
+            return mark;
+        }
+
+        public String getNo() {
+            return no;
+        }
+
+        public String getHandTime() {
+            return handTime;
+        }
+
+        public String getSend_time() {
+            return send_time;
+        }
     }
 }

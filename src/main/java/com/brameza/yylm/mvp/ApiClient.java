@@ -82,11 +82,11 @@ public class ApiClient {
      * 创建网络请求
      */
     public static ApiService createDefaultService() {
-        return createService("https://api.mall.example/main/");
+        return createService(Constants.serverUrl("https://api.mall.example/main/"));
     }
 
     public static ApiService createBackupService() {
-        return createService("https://s.mall.example/main/");
+        return createService(Constants.serverUrl("https://s.mall.example/main/"));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.brameza.yylm.ui.activity.StartActivity;
-import com.brameza.yylm.utils.LogUtil;
+import com.brameza.yylm.util.LogUtils;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class AliPushService extends AliyunMessageIntentService{
 
     @Override
     protected void onMessage(Context context, CPushMessage cPushMessage) {
-        LogUtil.log("alipush service 收到一条推送消息 ： " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
+        LogUtils.log("alipush service 收到一条推送消息 ： " + cPushMessage.getTitle() + ", content:" + cPushMessage.getContent());
     }
 
     /**
@@ -25,7 +25,7 @@ public class AliPushService extends AliyunMessageIntentService{
      */
     @Override
     protected void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
-        LogUtil.log("alipush service 收到一条推送通知 ： " + title + ", summary:" + summary);
+        LogUtils.log("alipush service 收到一条推送通知 ： " + title + ", summary:" + summary);
     }
 
     /**
@@ -33,7 +33,7 @@ public class AliPushService extends AliyunMessageIntentService{
      */
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
-        LogUtil.log("alipush service onNotificationClickedWithNoAction ：  : " + title + " : " + summary + " : " + extraMap);
+        LogUtils.log("alipush service onNotificationClickedWithNoAction ：  : " + title + " : " + summary + " : " + extraMap);
     }
 
     /**
@@ -41,19 +41,19 @@ public class AliPushService extends AliyunMessageIntentService{
      */
     @Override
     protected void onNotificationOpened(Context context, String title, String summary, String extraMap) {
-        LogUtil.log("alipush service onNotificationOpened ：  : " + title + " : " + summary + " : " + extraMap);
+        LogUtils.log("alipush service onNotificationOpened ：  : " + title + " : " + summary + " : " + extraMap);
         // 非 Activity 的 Context 启动界面需要新任务栈
         context.startActivity(new Intent(context, StartActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     @Override
     protected void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
-        LogUtil.log("alipush service onNotificationReceivedInApp ：  : " + title + " : " + summary +
+        LogUtils.log("alipush service onNotificationReceivedInApp ：  : " + title + " : " + summary +
                 "  " + extraMap + " : " + openType + " : " + openActivity + " : " + openUrl);
     }
 
     @Override
     protected void onNotificationRemoved(Context context, String s) {
-        LogUtil.log("alipush service onNotificationRemoved ： " + s);
+        LogUtils.log("alipush service onNotificationRemoved ： " + s);
     }
 }

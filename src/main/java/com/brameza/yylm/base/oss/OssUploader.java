@@ -18,7 +18,7 @@ import com.brameza.yylm.util.LogUtils;
 import com.brameza.yylm.util.ThreadUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +53,13 @@ public class OssUploader {
     public static final String toFullUrl(String key) {
         if (TextUtils.isEmpty(key)) return "";
         if (!TextUtils.isEmpty(key) && key.startsWith("http")) return key;
-        return "https://file.shop.example/" + key;
+        return com.brameza.yylm.Constants.serverUrl("https://file.shop.example/") + key;
     }
 
     public void init() {
-        credentialProvider = new StsCredentialProvider("https://api.shop.example/main/apkController/aliyunToken");
+        credentialProvider = new StsCredentialProvider(com.brameza.yylm.Constants.serverUrl("https://api.shop.example/main/apkController/aliyunToken"));
 
-        oss = new OSSClient(App.getApp(), "https://file.shop.example/", credentialProvider);
+        oss = new OSSClient(App.getApp(), com.brameza.yylm.Constants.serverUrl("https://file.shop.example/"), credentialProvider);
     }
 
     public void uploadFile(LocalMedia media, String fileKey, StringUploadCallback callback) {
@@ -96,7 +96,7 @@ public class OssUploader {
                     LogUtils.log("HostId-->" + serviceException.getHostId());
                     LogUtils.log("RawMessage-->" + serviceException.getRawMessage());
                 }
-                i.e("图片上传失败，请稍后重试。");
+                ToastUtils.show("图片上传失败，请稍后重试。");
             }
 
             @Override

@@ -11,10 +11,10 @@ import com.brameza.yylm.util.JsonUtils;
 import com.brameza.yylm.util.LogUtils;
 import com.brameza.yylm.util.AccountManager;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
-import f.a.h_2;
-import f.a.p.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.annotations.NonNull;
 
@@ -30,7 +30,7 @@ public abstract class BaseRequest  extends Placeholder implements ApiCallback {
 
     private ResultCallback resultCallback;
     private ResponseObserver responseObserver;
-    protected h_2 observable;
+    protected Observable observable;
     private Disposable disposable;
 
     public BaseRequest(Context context, ResultCallback resultCallback) {
@@ -53,10 +53,10 @@ public abstract class BaseRequest  extends Placeholder implements ApiCallback {
         // Connection and timeout failures pass a fixed message to i.e before the callback runs;
         // other errors reach only the callback.
         if (throwable instanceof ConnectException) {
-            i.e("无法连接到服务器，请稍后再试。");
+            ToastUtils.show("无法连接到服务器，请稍后再试。");
         }
         if (throwable instanceof SocketTimeoutException) {
-            i.e("链接超时，请再试一次。");
+            ToastUtils.show("链接超时，请再试一次。");
         }
         if (resultCallback != null) {
             // onError always comes before onFinish here, so a finish handler sees the error first.
@@ -95,14 +95,14 @@ public abstract class BaseRequest  extends Placeholder implements ApiCallback {
 
             } else if ("0001".equals(baseResponse.res_code)) {
                 // "0001" logs out with argument 2 and does not call the result callback.
-                i.e("登录已过期，请重新登录！");
+                ToastUtils.show("登录已过期，请重新登录！");
                 AccountManager.getInstance().logout(2);
             } else {
                 // Any other code is delivered as an error whose message is res_desc.
                 if (resultCallback != null) {
                     resultCallback.onError(requestType,new Throwable(baseResponse.res_desc));
                 }
-                i.e(baseResponse.res_desc);
+                ToastUtils.show(baseResponse.res_desc);
             }
         } else {
             if (resultCallback != null) {
@@ -147,5 +147,5 @@ public abstract class BaseRequest  extends Placeholder implements ApiCallback {
      * @param requestType 请求类型
      * @param params 请求参数
      */
-    public abstract void requestWithParams(int requestType, HashMap<String, Object> params);
+    public abstract void requestWithParams(int requestType, java.util.Map<String, Object> params);
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityAddCooperationBinding;
-import com.brameza.yylm.utils.CommonUtil;
-import com.brameza.yylm.view.dialog.ConfirmDialog;
+import com.brameza.yylm.util.AppUtils;
+import com.brameza.yylm.dialog.MessageDialog;
 
 /**
  * 加盟合作商
@@ -31,7 +31,7 @@ public class AddCooperationActivity extends BaseActivity<ActivityAddCooperationB
 
             // An installed package can still have no launch entry. That is why launchIntent is
             // null-checked, and a null intent offers reinstalling from the store.
-            if (CommonUtil.isAppInstalled("com.brameza.yiyebusiness")) {
+            if (AppUtils.isPackageInstalled("com.brameza.yiyebusiness")) {
                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.brameza.yiyebusiness");
                 if (launchIntent != null) {
                     // setFlags replaces any flags the launch intent came with, so the other app
@@ -39,14 +39,14 @@ public class AddCooperationActivity extends BaseActivity<ActivityAddCooperationB
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(launchIntent);
                 } else {
-                    ConfirmDialog.create(activity).setMessage("神来往管家打开失败，请尝试重新安装神来往管家。").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
+                    MessageDialog.create(activity).setMessageText("神来往管家打开失败，请尝试重新安装神来往管家。").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
                         Uri uri = Uri.parse("market://details?id=com.brameza.yiyebusiness");
                         Intent i = new Intent(Intent.ACTION_VIEW, uri);
                         activity.startActivity(i);
                     }).show();
                 }
             } else {
-                ConfirmDialog.create(activity).setMessage("您尚未安装神来往管家").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
+                MessageDialog.create(activity).setMessageText("您尚未安装神来往管家").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
                     Uri uri = Uri.parse("market://details?id=com.brameza.yiyebusiness");
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(i);

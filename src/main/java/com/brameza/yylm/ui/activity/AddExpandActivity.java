@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.brameza.yylm.app.UserCache;
+import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
-import com.brameza.yylm.bean.StatusBean;
+import com.brameza.yylm.model.SubjectStatus;
 import com.brameza.yylm.databinding.ActivityAddExpandBinding;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
@@ -26,7 +26,7 @@ public class AddExpandActivity extends BaseActivity<ActivityAddExpandBinding>
      * Set only when the page is reopened from the result page to re-enter an application. It is
      * null for a first submission started from AddMeActivity.
      */
-    private StatusBean statusBean;
+    private SubjectStatus statusBean;
 
     @Override
     protected BaseRequest createPresenter() {
@@ -39,7 +39,7 @@ public class AddExpandActivity extends BaseActivity<ActivityAddExpandBinding>
 
     @Override
     protected void initView() {
-        statusBean = (StatusBean) getIntent().getSerializableExtra("statusBean");
+        statusBean = (SubjectStatus) getIntent().getSerializableExtra("statusBean");
 
         setTopBarVisible(true);
         setTitleText("加盟拓展商");
@@ -58,20 +58,20 @@ public class AddExpandActivity extends BaseActivity<ActivityAddExpandBinding>
             String code = contentBinding.editReferences.getText().toString().trim();
 
             if (TextUtils.isEmpty(userName)) {
-                contentBinding.editName.showError();
+                contentBinding.editName.shake();
                 return;
             }
 
             // Only the length is checked: exactly 11 characters after trimming. The digits
             // themselves are not validated here.
             if (TextUtils.isEmpty(phone) || phone.length() != 11) {
-                contentBinding.editTel.showError();
+                contentBinding.editTel.shake();
                 return;
             }
 
             showLoadingWithText("正在提交...");
             HashMap<String, Object> param = new HashMap<>();
-            param.put("sessionId", UserCache.getSessionId());
+            param.put("sessionId", UserSession.getSessionId());
             param.put("userName", userName);
             param.put("sPhone", phone);
             // The referrer code is optional. When it is blank the key is left out instead of being
@@ -102,7 +102,7 @@ public class AddExpandActivity extends BaseActivity<ActivityAddExpandBinding>
     }
 
     @Override
-    public <T> void onResponse(int requestId, T obj) {
+    public <T> void onSuccess(int requestId, T obj) {
         if (requestId == 69) {
             logMessage("提交成功");
             // No statusBean is passed, so the result page uses its isSuccess layout. This form

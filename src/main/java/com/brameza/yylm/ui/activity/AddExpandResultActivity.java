@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseActivity;
-import com.brameza.yylm.bean.StatusBean;
+import com.brameza.yylm.model.SubjectStatus;
 import com.brameza.yylm.databinding.ActivityAddExpandResultBinding;
-import com.brameza.yylm.utils.CommonUtil;
-import com.brameza.yylm.utils.EventNotifier;
-import com.brameza.yylm.view.dialog.ConfirmDialog;
+import com.brameza.yylm.util.AppUtils;
+import com.brameza.yylm.util.AccountManager;
+import com.brameza.yylm.dialog.MessageDialog;
 
 /**
  * 加盟拓展商结果页
@@ -22,7 +22,7 @@ public class AddExpandResultActivity extends BaseActivity<ActivityAddExpandResul
      * isSuccess is read only when no statusBean was passed.
      */
     private boolean isSuccess;
-    private StatusBean statusBean;
+    private SubjectStatus statusBean;
 
     /**
      * This is the same number as the hotline shown in AddMeActivity.
@@ -35,7 +35,7 @@ public class AddExpandResultActivity extends BaseActivity<ActivityAddExpandResul
 
     @Override
     protected void initView() {
-        statusBean = (StatusBean) getIntent().getSerializableExtra("statusBean");
+        statusBean = (SubjectStatus) getIntent().getSerializableExtra("statusBean");
         isSuccess = getIntent().getBooleanExtra("isSuccess", false);
 
         setTopBarVisible(true);
@@ -93,7 +93,7 @@ public class AddExpandResultActivity extends BaseActivity<ActivityAddExpandResul
     protected void initListeners() {
         contentBinding.tvTel.setOnClickListener(v -> {
             // 拨打电话
-            CommonUtil.callPhone(activity, telNumber);
+            AppUtils.showCallDialog(activity, telNumber);
         });
         contentBinding.tvInput.setOnClickListener(v -> {
             // 重新录入
@@ -106,27 +106,27 @@ public class AddExpandResultActivity extends BaseActivity<ActivityAddExpandResul
         });
         contentBinding.tvHome.setOnClickListener(v -> {
             // Listeners for event 3 are notified before this page closes.
-            EventNotifier.getInstance().send(3);
+            AccountManager.getInstance().post(3);
             finishSelf();
         });
 
         contentBinding.tvNext.setOnClickListener(v -> {
 
             // This follows the same launch-or-install flow as AddCooperationActivity.
-            if (CommonUtil.isAppInstalled("com.brameza.yiyebusiness")) {
+            if (AppUtils.isPackageInstalled("com.brameza.yiyebusiness")) {
                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.brameza.yiyebusiness");
                 if (launchIntent != null) {
                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(launchIntent);
                 } else {
-                    ConfirmDialog.create(activity).setMessage("神来往管家打开失败，请尝试重新安装神来往管家。").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
+                    MessageDialog.create(activity).setMessageText("神来往管家打开失败，请尝试重新安装神来往管家。").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
                         Uri uri = Uri.parse("market://details?id=com.brameza.yiyebusiness");
                         Intent i = new Intent(Intent.ACTION_VIEW, uri);
                         activity.startActivity(i);
                     }).show();
                 }
             } else {
-                ConfirmDialog.create(activity).setMessage("您尚未安装神来往管家").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
+                MessageDialog.create(activity).setMessageText("您尚未安装神来往管家").setCancelText("取消").setConfirmButton("前往安装", v1 -> {
                     Uri uri = Uri.parse("market://details?id=com.brameza.yiyebusiness");
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(i);

@@ -9,15 +9,15 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.brameza.yylm.R;
-import com.brameza.yylm.app.UserCache;
+import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
-import com.brameza.yylm.bean.StatusBean;
+import com.brameza.yylm.model.SubjectStatus;
 import com.brameza.yylm.databinding.ActivityAddMeBinding;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
-import com.brameza.yylm.utils.CommonUtil;
-import com.brameza.yylm.view.dialog.ExpandDialog;
+import com.brameza.yylm.util.AppUtils;
+import com.brameza.yylm.dialog.ApplyResidenceDialog;
 
 import java.util.HashMap;
 
@@ -51,10 +51,10 @@ public class AddMeActivity extends BaseActivity<ActivityAddMeBinding> implements
         });
         contentBinding.llytExpand.setOnClickListener(v -> {
             // The status query (request 70) runs only after the user confirms the dialog.
-            ExpandDialog.create(activity).setOnConfirmListener(view -> {
+            ApplyResidenceDialog.newInstance(activity).setOnNextListener(view -> {
                 showLoading();
                 HashMap<String, Object> param = new HashMap<>();
-                param.put("sessionId", UserCache.getSessionId());
+                param.put("sessionId", UserSession.getSessionId());
                 presenter.requestWithParams(70, param);
             }).show();
         });
@@ -68,13 +68,13 @@ public class AddMeActivity extends BaseActivity<ActivityAddMeBinding> implements
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                CommonUtil.callPhone(activity, "028-55501234");
+                AppUtils.showCallDialog(activity, "028-55501234");
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
                 // super is not called, so the link gets this color but no underline.
-                ds.setColor(CommonUtil.getColor(R.color.colorVoilet));
+                ds.setColor(AppUtils.getColor(R.color.colorVoilet));
             }
         };
         spannableString.setSpan(clickableSpan, 9, 21, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -82,7 +82,7 @@ public class AddMeActivity extends BaseActivity<ActivityAddMeBinding> implements
         // ClickableSpan receives taps only with LinkMovementMethod set. The white highlight keeps
         // a tap from leaving a colored block behind the number.
         contentBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        contentBinding.tvAgreement.setHighlightColor(CommonUtil.getColor(R.color.white));
+        contentBinding.tvAgreement.setHighlightColor(AppUtils.getColor(R.color.white));
         contentBinding.tvAgreement.setText(spannableString);
     }
 
@@ -97,10 +97,10 @@ public class AddMeActivity extends BaseActivity<ActivityAddMeBinding> implements
     }
 
     @Override
-    public <T> void onResponse(int requestId, T obj) {
+    public <T> void onSuccess(int requestId, T obj) {
         if (requestId == 70) {
             // The cast relies on request 70 always answering with a StatusBean.
-            StatusBean statusBean = (StatusBean) obj;
+            SubjectStatus statusBean = (SubjectStatus) obj;
             // A user who already has an application goes to the result page with its status.
             // Everyone else goes to the blank application form.
             if (statusBean.isIsAgentSubject()) {

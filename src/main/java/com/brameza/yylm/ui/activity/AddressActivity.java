@@ -2,17 +2,17 @@ package com.brameza.yylm.ui.activity;
 
 import androidx.annotation.NonNull;
 
-import com.brameza.yylm.app.UserCache;
+import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.model.Address;
 import com.brameza.yylm.databinding.ActivityAddressBinding;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
-import com.brameza.yylm.utils.RecyclerViewUtil;
+import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.adapter.AddressAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding>
         setTitleText("我的收货地址");
         setLineVisible(true);
 
-        RecyclerViewUtil.setupLayout(activity, contentBinding.recyList);
+        RecyclerUtils.setLinearLayout(activity, contentBinding.recyList);
         addressAdapter = new AddressAdapter();
         contentBinding.recyList.setAdapter(addressAdapter);
 
@@ -59,7 +59,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding>
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setEnableLoadMore(false);
         contentBinding.smartLayout.setOnRefreshListener(this);
 
         contentBinding.tvAddress.setOnClickListener(v -> startPage(EditAddressActivity.class));
@@ -76,17 +76,17 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding>
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
     public void onError(int requestId, Throwable error) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
     @Override
-    public <T> void onResponse(int requestId, T obj) {
+    public <T> void onSuccess(int requestId, T obj) {
         if (requestId == 30) {
             List<Address> list = (List<Address>) obj;
             // An empty list still goes to the adapter, so rows left from an earlier load are
@@ -111,8 +111,8 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding>
 
     private void loadAddresses() {
         HashMap<String, Object> param = new HashMap<>();
-        param.put("c_belong_to", UserCache.getBelongTo());
-        param.put("session_id", UserCache.getSessionId());
+        param.put("c_belong_to", UserSession.getUserId());
+        param.put("session_id", UserSession.getSessionId());
         // Request id 30 must match the check in onResponse.
         presenter.requestWithParams(30, param);
     }

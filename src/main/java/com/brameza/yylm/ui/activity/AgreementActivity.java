@@ -67,27 +67,27 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
             // moves on at once.
             if (permissionsList.size() > 0) {
                 String[] permissions = permissionsList.toArray(new String[permissionsList.size()]);
-                new com.tbruyelle.rxpermissions2.b(activity).p(permissions)
-                        .w(permission -> {
+                new com.tbruyelle.rxpermissions2.RxPermissions(activity).requestEach(permissions)
+                        .subscribe(permission -> {
 
                             // Increments for every result, whether granted or not, because the
                             // count only tracks how many results have arrived.
                             grantedCount++;
 
-                            if (permission.a.equals(Manifest.permission.ACCESS_FINE_LOCATION)
-                                    || permission.a.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                                SpUtils.put("scz_user_first_start_location", permission.b);
+                            if (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)
+                                    || permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                                SpUtils.put("scz_user_first_start_location", permission.granted);
                             }
 
                             // Both storage permissions write the same key, so the stored value is
                             // whichever of the two reports last.
-                            if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                                    permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                                SpUtils.put("scz_user_first_start_storage", permission.b);
+                            if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                                    permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                                SpUtils.put("scz_user_first_start_storage", permission.granted);
                             }
 
-                            if (permission.a.equals(Manifest.permission.READ_PHONE_STATE)) {
-                                SpUtils.put("scz_user_first_start_state", permission.b);
+                            if (permission.name.equals(Manifest.permission.READ_PHONE_STATE)) {
+                                SpUtils.put("scz_user_first_start_state", permission.granted);
                             }
 
                             // Continue once every requested permission has reported back

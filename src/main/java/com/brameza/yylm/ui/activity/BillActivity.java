@@ -12,8 +12,8 @@ import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.adapter.BillAdapter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Paged account history for one wallet, 20 rows per request, with a summary of totals on top.
  */
-public class BillActivity extends BaseActivity<ActivityBillBinding> implements ResultCallback, e_2 {
+public class BillActivity extends BaseActivity<ActivityBillBinding> implements ResultCallback, OnRefreshLoadMoreListener {
 
     private int pageIndex = 1;
     private AccountBalanceList.AccountBalance walletBean;
@@ -49,11 +49,11 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.P(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Moves to the next page and requests it. If that page comes back empty, onSuccess steps
         // the index back so the same page is asked for next time.
         pageIndex++;
@@ -73,7 +73,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
             // getTotalCount is compared with the page index, so it acts as the number of pages.
             // Paging stops on the last page or on any empty page.
             if (result.getTotalCount() == pageIndex || result.getList().size() == 0)
-                contentBinding.smartLayout.s();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
 
             // Page 1 replaces the list and drives the empty icon. Later pages only append.
             if (pageIndex == 1) {
@@ -122,11 +122,11 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starting again from page 1 makes onSuccess replace the data instead of appending to it.
         pageIndex = 1;
         initData();
@@ -135,6 +135,6 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
     @Override
     public void onError(int api, Throwable t) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

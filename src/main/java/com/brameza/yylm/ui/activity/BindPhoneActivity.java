@@ -51,7 +51,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                 params.put("u_phone", phone);
                 presenter.requestWithParams(58, params);
             } else {
-                contentBinding.editTel.markInvalid();
+                contentBinding.editTel.shake();
             }
         });
 
@@ -83,10 +83,10 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
                         presenter.requestWithParams(63, params);
                     }
                 } else {
-                    contentBinding.editCode.markInvalid();
+                    contentBinding.editCode.shake();
                 }
             } else {
-                contentBinding.editTel.markInvalid();
+                contentBinding.editTel.shake();
             }
         });
 

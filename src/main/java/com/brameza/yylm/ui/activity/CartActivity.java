@@ -23,8 +23,8 @@ import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.JsonUtils;
 import com.brameza.yylm.util.LogUtils;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import java.util.Map;
  * the selection or a quantity changes. The top-right button switches the bottom button between
  * checkout and delete.
  */
-public class CartActivity extends BaseActivity<ActivityCartBinding> implements ResultCallback, e_2, ShopCartAdapter.CartListener {
+public class CartActivity extends BaseActivity<ActivityCartBinding> implements ResultCallback, OnRefreshLoadMoreListener, ShopCartAdapter.CartListener {
 
     private ShopCartAdapter cartAdapter;
     private int page = 1;
@@ -59,7 +59,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
         @Override
         public void onThrottledClick(View v) {
             switch (v.getId()) {
-                case R.id.tvNext:
+                case R.id.tv_next:
                     // 结算
                     if (cartData == null || cartData.getInfo() == null) {
                         logMessage("购物车是空的哦");
@@ -94,7 +94,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                         startActivity(intent);
                     }
                     break;
-                case R.id.tvRight:
+                case R.id.tv_right:
                     if (cartData == null || cartData.getInfo() == null) {
                         logMessage("购物车是空的哦");
                         return;
@@ -103,14 +103,14 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                     // never carries into a delete and vice versa.
                     editMode = !editMode;
                     cartAdapter.setAllSelected(false);
-                    binding.tvSelectAll.setSelected(false);
+                    contentBinding.tvSelectAll.setSelected(false);
                     baseBinding.tvRight.setText(editMode ? "完成" : "编辑");
-                    binding.tvSelectAll.setVisibility(editMode ? View.VISIBLE : View.GONE);
-                    binding.llytPrice.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
+                    contentBinding.tvSelectAll.setVisibility(editMode ? View.VISIBLE : View.GONE);
+                    contentBinding.llytPrice.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
                     // The count shows 0 until a price summary has arrived.
-                    binding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary == null ? 0 : summary.getW_all_num()));
+                    contentBinding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary == null ? 0 : summary.getW_all_num()));
                     break;
-                case R.id.tvSelectAll:
+                case R.id.tv_select_all:
                     if (cartData == null || cartData.getInfo() == null) {
                         logMessage("购物车是空的哦");
                         return;
@@ -120,8 +120,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                     if (!AppUtils.isClickAllowed()) {
                         return;
                     }
-                    binding.tvSelectAll.setSelected(!binding.tvSelectAll.isSelected());
-                    cartAdapter.setAllSelected(binding.tvSelectAll.isSelected());
+                    contentBinding.tvSelectAll.setSelected(!contentBinding.tvSelectAll.isSelected());
+                    cartAdapter.setAllSelected(contentBinding.tvSelectAll.isSelected());
                     break;
             }
         }
@@ -142,7 +142,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
             }
             if (!allSelected) break;
         }
-        binding.tvSelectAll.setSelected(allSelected);
+        contentBinding.tvSelectAll.setSelected(allSelected);
     }
 
     /**
@@ -173,20 +173,20 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
         setTopBarVisible(true);
         setTitleText("购物车");
         setLineVisible(true);
-        RecyclerUtils.initList(activity, binding.recyList);
+        RecyclerUtils.initList(activity, contentBinding.recyList);
         cartAdapter = new ShopCartAdapter();
-        binding.recyList.setAdapter(cartAdapter);
+        contentBinding.recyList.setAdapter(cartAdapter);
         showLoading();
     }
 
     @Override
     protected void initListeners() {
-        binding.smartLayout.P(this);
-        binding.smartLayout.I(false);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
         setEmptyIconVisible(true);
         setRightText("编辑", clickListener);
-        binding.tvNext.setOnClickListener(clickListener);
-        binding.tvSelectAll.setOnClickListener(clickListener);
+        contentBinding.tvNext.setOnClickListener(clickListener);
+        contentBinding.tvSelectAll.setOnClickListener(clickListener);
         cartAdapter.setCartListener(this);
     }
 
@@ -215,14 +215,14 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
 
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to the first page before fetching.
         page = 1;
         loadCart();
     }
 
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadCart();
     }
@@ -294,15 +294,15 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                 cartData = (Cart) t;
                 setEmptyIconVisible(cartData.getInfo().size() == 0);
                 cartAdapter.setData(cartData.getInfo());
-                binding.tvSelectAll.setSelected(false);
+                contentBinding.tvSelectAll.setSelected(false);
                 calculatePrice();
                 break;
             case 36:
                 summary = (OrderSummary) t;
                 // For example, a discounted total of 12.5 is shown as "¥12.50".
-                binding.tvPrice.setText("¥" + String.format("%.2f", summary.getW_discount_all_price()));
-                binding.tvGive.setText(String.format("获赠消费金：%s", summary.getGet_all_consumption()));
-                binding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary.getW_all_num()));
+                contentBinding.tvPrice.setText("¥" + String.format("%.2f", summary.getW_discount_all_price()));
+                contentBinding.tvGive.setText(String.format("获赠消费金：%s", summary.getGet_all_consumption()));
+                contentBinding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary.getW_all_num()));
                 // subOrder takes its prices from the latest summary before checkout reads it.
                 subOrder.setO_real_price(summary.getW_discount_all_price());
                 subOrder.setO_price(summary.getW_all_price());
@@ -368,15 +368,15 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
     public void onError(int apiId, Throwable ex) {
         // Errors from any request show the failed-load state.
         showLoadResult(false);
-        binding.smartLayout.w(false);//关闭刷新
-        binding.smartLayout.r(false);//关闭加载
+        contentBinding.smartLayout.finishRefresh(false);//关闭刷新
+        contentBinding.smartLayout.finishLoadMore(false);//关闭加载
     }
 
     @Override
     public void onFinish() {
         dismissLoading();
-        binding.smartLayout.t();//结束刷新
-        binding.smartLayout.o();//结束加载
+        contentBinding.smartLayout.finishRefresh();//结束刷新
+        contentBinding.smartLayout.finishLoadMore();//结束加载
     }
 
     @Override

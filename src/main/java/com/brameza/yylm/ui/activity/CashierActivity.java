@@ -62,13 +62,13 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
             return;
         }
         // For example, a price of 8.5 is shown as "¥8.50".
-        binding.tvPrice.setText(String.format("¥%s", String.format("%.2f", orderBean.getPrice())));
+        contentBinding.tvPrice.setText(String.format("¥%s", String.format("%.2f", orderBean.getPrice())));
         // With nothing to pay, the pay button is styled as active right away, because
         // selectPayType refuses to run for a zero price.
         if (orderBean.getPrice() == 0){
-            binding.tvPay.setBackgroundResource(2131165302);
-            binding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
-            binding.tvPay.setText(String.format("确认支付¥%s", String.format("%.2f", orderBean.getPrice())));
+            contentBinding.tvPay.setBackgroundResource(2131165302);
+            contentBinding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
+            contentBinding.tvPay.setText(String.format("确认支付¥%s", String.format("%.2f", orderBean.getPrice())));
         }
     }
 
@@ -79,10 +79,10 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
         }
         // Paired with removeListener in onDestroy.
         AccountManager.getInstance().addListener(this);
-        binding.tvPay.setOnClickListener(this::onClick);
-        binding.tvWechat.setOnClickListener(this::onClick);
-        binding.tvAlipay.setOnClickListener(this::onClick);
-        binding.tvBankpay.setOnClickListener(this::onClick);
+        contentBinding.tvPay.setOnClickListener(this::onClick);
+        contentBinding.tvWechat.setOnClickListener(this::onClick);
+        contentBinding.tvAlipay.setOnClickListener(this::onClick);
+        contentBinding.tvBankpay.setOnClickListener(this::onClick);
         baseBinding.ivBack.setOnClickListener(this::onClick);
     }
 
@@ -177,34 +177,34 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
             return;
         }
         payType = type;
-        binding.tvWechat.setSelected(false);
-        binding.tvAlipay.setSelected(false);
-        binding.tvBankpay.setSelected(false);
-        binding.tvPay.setBackgroundResource(2131165302);
-        binding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
+        contentBinding.tvWechat.setSelected(false);
+        contentBinding.tvAlipay.setSelected(false);
+        contentBinding.tvBankpay.setSelected(false);
+        contentBinding.tvPay.setBackgroundResource(2131165302);
+        contentBinding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
         // 6 微信，7 支付宝，8 银联
         switch (payType) {
             case 6:
-                binding.tvWechat.setSelected(true);
-                binding.tvPay.setText(String.format("微信支付¥%s", String.format("%.2f", orderBean.getPrice())));
+                contentBinding.tvWechat.setSelected(true);
+                contentBinding.tvPay.setText(String.format("微信支付¥%s", String.format("%.2f", orderBean.getPrice())));
                 break;
             case 7:
-                binding.tvAlipay.setSelected(true);
-                binding.tvPay.setText(String.format("支付宝支付¥%s", String.format("%.2f", orderBean.getPrice())));
+                contentBinding.tvAlipay.setSelected(true);
+                contentBinding.tvPay.setText(String.format("支付宝支付¥%s", String.format("%.2f", orderBean.getPrice())));
                 break;
             case 8:
-                binding.tvBankpay.setSelected(true);
-                binding.tvPay.setText(String.format("银联支付¥%s", String.format("%.2f", orderBean.getPrice())));
+                contentBinding.tvBankpay.setSelected(true);
+                contentBinding.tvPay.setText(String.format("银联支付¥%s", String.format("%.2f", orderBean.getPrice())));
                 break;
         }
     }
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.iv_back:
                 showExitDialog();
                 break;
-            case R.id.tvPay:
+            case R.id.tv_pay:
                 if (orderBean.getPrice() == 0){
                     // 不需要支付
                     showLoading();
@@ -245,16 +245,16 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
                     logMessage("请选择支付方式");
                 }
                 break;
-            case R.id.tvAlipay:
+            case R.id.tv_alipay:
                 selectPayType(7);
                 break;
-            case R.id.tvBankpay:
+            case R.id.tv_bankpay:
                 selectPayType(8);
                 break;
-            case R.id.tvWechat:
+            case R.id.tv_wechat:
                 selectPayType(6);
                 break;
-            case R.id.tvRight:
+            case R.id.tv_right:
                 MessageDialog messageDialog = MessageDialog.create(activity);
                 messageDialog.setMessageText("订单尚未支付，稍后可在我的订单中查看并支付。");
                 messageDialog.setCancelButton("仍要退出", dialog -> startPageAndFinish(OrderActivity.class, true));

@@ -11,8 +11,8 @@ import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
  * 店铺列表
  */
 public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
-                implements ResultCallback, e_2 {
+                implements ResultCallback, OnRefreshLoadMoreListener {
     private ShopAdapter adapter;
     private String categoryTitle, categoryId;
     private int pageIndex = 1, categoryType;
@@ -67,7 +67,7 @@ public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
 
     @Override
     protected void initListeners() {
-        contentBinding.smartlayout.P(this);
+        contentBinding.smartlayout.setOnRefreshLoadMoreListener(this);
         contentBinding.tvSearch.setOnClickListener(v -> startSearch(""));
     }
 
@@ -78,7 +78,7 @@ public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
             Shop shop = (Shop) response;
             // Last page is reached when pageIndex equals totalPage or the page came back empty.
             if (shop.getTotalPage() == pageIndex || shop.getList().size() == 0) {
-                contentBinding.smartlayout.s();
+                contentBinding.smartlayout.finishLoadMoreWithNoMoreData();
             }
 
             // Page 1 replaces the list and toggles the empty icon; later pages append.
@@ -100,20 +100,20 @@ public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartlayout.t();
-        contentBinding.smartlayout.o();
+        contentBinding.smartlayout.finishRefresh();
+        contentBinding.smartlayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestId, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartlayout.w(false);
-        contentBinding.smartlayout.r(false);
+        contentBinding.smartlayout.finishRefresh(false);
+        contentBinding.smartlayout.finishLoadMore(false);
     }
 
     // 下拉刷新
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts from page 1; the response then replaces the adapter data.
         pageIndex = 1;
         initData();
@@ -121,7 +121,7 @@ public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
 
     // 上拉加载更多
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request; onSuccess undoes it if the page is empty.
         pageIndex++;
         initData();

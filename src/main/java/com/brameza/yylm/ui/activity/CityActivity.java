@@ -184,9 +184,9 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
     private void requestLocationPermission() {
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions
-                .o(Manifest.permission.ACCESS_COARSE_LOCATION,
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                .w(granted -> {
+                .subscribe(granted -> {
                     SpUtils.put("scz_user_first_start_location", granted);
                     App.checkLocationPermission(activity);
                 });

@@ -30,8 +30,8 @@ import com.brameza.yylm.adapter.VlayoutDescAdapter;
 import com.brameza.yylm.dialog.CommodityTypeDialog;
 import com.brameza.yylm.dialog.ShareDialog;
 import com.brameza.yylm.dialog.ShopMenuPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,14 +127,14 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
 
         // mutate() lets the alpha change this view's drawable without changing other views built
         // from the same resource.
-        binding.llytTopBar.getBackground().mutate().setAlpha(alpha);
-        binding.shadow.getBackground().mutate().setAlpha(alpha);
-        binding.ivBack.setImageAlpha(alpha);
-        binding.ivCollection.setImageAlpha(alpha);
-        binding.ivShare.setImageAlpha(alpha);
-        binding.ivMore.setImageAlpha(alpha);
+        contentBinding.llytTopBar.getBackground().mutate().setAlpha(alpha);
+        contentBinding.shadow.getBackground().mutate().setAlpha(alpha);
+        contentBinding.ivBack.setImageAlpha(alpha);
+        contentBinding.ivCollection.setImageAlpha(alpha);
+        contentBinding.ivShare.setImageAlpha(alpha);
+        contentBinding.ivMore.setImageAlpha(alpha);
 
-        binding.tvTitle.setTextColor(Color.argb(alpha,255,255,255));
+        contentBinding.tvTitle.setTextColor(Color.argb(alpha,255,255,255));
     }
 
     public static void start(Context context, String goodId, String wareGroup) {
@@ -167,7 +167,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         moreDialog.setShare((v) -> {
             if(goods!=null){
                 ShareDialog dialog = ShareDialog.create(activity)
-                        .setWebpage("https://www.shop.example/#/fenxiangsj?req_w_id="+goodsId,goods.getW_name(),goods.getC_desc(), AppUtils.captureView(binding.ivShareImg));
+                        .setWebpage("https://www.shop.example/#/fenxiangsj?req_w_id="+goodsId,goods.getW_name(),goods.getC_desc(), AppUtils.captureView(contentBinding.ivShareImg));
                 dialog.setOnPosterListener((v2) -> {
                     intent = new Intent(activity, ShareActivity.class);
                     intent.putExtra("shop_goods_bean", goods);
@@ -177,7 +177,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
             }
         });
 
-        binding.recyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        contentBinding.recyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Running sum of dy since the listener was added, which stands in for the list's
             // scroll offset.
             int  scrollY = 0;
@@ -188,20 +188,20 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
             }
         });
 
-        binding.ivMore.setOnClickListener((v) -> moreDialog.show());
+        contentBinding.ivMore.setOnClickListener((v) -> moreDialog.show());
 
-        binding.ivBack.setOnClickListener((v) -> finishSelf());
+        contentBinding.ivBack.setOnClickListener((v) -> finishSelf());
 
-        binding.smartLayout.setOnRefreshListener(this);
-        binding.smartLayout.I(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
-        binding.tvMsg.setOnClickListener((v) -> onClick(v));
-        binding.tvCard.setOnClickListener((v) -> onClick(v));
-        binding.tvAddCard.setOnClickListener((v) -> onClick(v));
-        binding.llytBuy.setOnClickListener((v) -> onClick(v));
+        contentBinding.tvMsg.setOnClickListener((v) -> onClick(v));
+        contentBinding.tvCard.setOnClickListener((v) -> onClick(v));
+        contentBinding.tvAddCard.setOnClickListener((v) -> onClick(v));
+        contentBinding.llytBuy.setOnClickListener((v) -> onClick(v));
 
         headerAdapter.setListener((v) -> onClick(v));
-        binding.ivCollection.setOnClickListener((v) -> onClick(v));
+        contentBinding.ivCollection.setOnClickListener((v) -> onClick(v));
 
         // type 1 buys and type 2 adds to cart. Type 3 (tvContact) only updates the header. Login
         // is checked after the header shows the chosen price and attribute.
@@ -233,19 +233,19 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
      */
     private void onClick(View v){
         switch (v.getId()){
-            case R.id.tvMsg:
+            case R.id.tv_msg:
                 if(goods!=null){
                     AppUtils.showCallDialog(activity,goods.getS_phone());
                 }
                 break;
-            case R.id.tvCard:
+            case R.id.tv_card:
                 if(UserSession.checkLogin(activity)){
                     // 10006 is matched in onActivityResult to reload the cart count when the cart
                     // returns RESULT_OK.
                     startPageForResult(ECartActivity.class,10006);
                 }
                 break;
-            case R.id.tvAddCard:
+            case R.id.tv_add_card:
                 if(goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
                     // Stock of 0 or less blocks the dialog, except -2, which is let through. The
                     // same rule greys the buttons in onSuccess.
@@ -258,7 +258,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                     logMessage("商品信息异常");
                 }
                 break;
-            case R.id.llytBuy:
+            case R.id.llyt_buy:
                 if(goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
                     if (goods.getW_stock()<=0 && goods.getW_stock()!=-2){
                         return;
@@ -278,19 +278,19 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 }
                 break;
             // 收藏
-            case R.id.ivCollection:
+            case R.id.iv_collection:
                 if(UserSession.checkLogin(activity)){
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("session_id",UserSession.getSessionId());
                     params.put("s_id", goods.getC_belong_to_subject());
                     // If the product is already a favorite, send collectionId and request 15
                     // (remove). Otherwise send goodsId with the type fields and request 14 (add).
-                    params.put("_id", binding.ivCollection.isSelected() ? collectionId : goodsId);
-                    if (!binding.ivCollection.isSelected()){
+                    params.put("_id", contentBinding.ivCollection.isSelected() ? collectionId : goodsId);
+                    if (!contentBinding.ivCollection.isSelected()){
                         params.put("u_f_type", 1);
                         params.put("u_f_classify", 1);
                     }
-                    presenter.requestWithParams(binding.ivCollection.isSelected() ?
+                    presenter.requestWithParams(contentBinding.ivCollection.isSelected() ?
                             15 : 14, params);
                 }
                 break;
@@ -308,43 +308,43 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
 
                 // stock <= 0 and not -2 means sold out: show the notice and grey both purchase
                 // buttons.
-                binding.tvStock.setVisibility((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? View.VISIBLE : View.GONE);
-                binding.tvAddCard.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_yellow_bg10);
-                binding.llytBuy.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_red_bg10);
+                contentBinding.tvStock.setVisibility((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? View.VISIBLE : View.GONE);
+                contentBinding.tvAddCard.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_yellow_bg10);
+                contentBinding.llytBuy.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_red_bg10);
 
                 if(goods.getW_max_pics()!=null && goods.getW_max_pics().size() > 0){
                     // The first large picture is loaded into the hidden share view so captureView
                     // has an image for the share card.
-                    ImageLoader.loadImage(activity,binding.ivShareImg,goods.getW_max_pics().get(0));
+                    ImageLoader.loadImage(activity,contentBinding.ivShareImg,goods.getW_max_pics().get(0));
                 }
                 hideDataEmpty();
-                binding.ivCollectionW.setVisibility(View.VISIBLE);
-                binding.llytBottomView.setVisibility(View.VISIBLE);
+                contentBinding.ivCollectionW.setVisibility(View.VISIBLE);
+                contentBinding.llytBottomView.setVisibility(View.VISIBLE);
 
                 // footmark_id is the id needed to remove the favorite later. It is replaced by the
                 // id returned from request 14.
                 collectionId = goods.getFootmark_id();
                 specDialog.setGoods(goods);
-                binding.tvTitle.setText(goods.getW_name());
-                binding.ivCollection.setSelected(goods.isFavorites());
-                binding.ivCollectionW.setSelected(goods.isFavorites());
+                contentBinding.tvTitle.setText(goods.getW_name());
+                contentBinding.ivCollection.setSelected(goods.isFavorites());
+                contentBinding.ivCollectionW.setSelected(goods.isFavorites());
 
-                headerAdapter.setGoods(goods);
+                headerAdapter.replaceWithItem(goods);
 
                 if(goods.getW_content_pics()!=null){
-                    infoAdapter.setPictures(goods.getW_content_pics());
+                    infoAdapter.setData(goods.getW_content_pics());
                 }
-                recommendAdapter.setDescription(goods.getW_product_description());
+                recommendAdapter.replaceWithItem(goods.getW_product_description());
                 break;
             case 14: // 收藏成功，更新状态
                 collectionId = (String) data;
-                binding.ivCollection.setSelected(true);
-                binding.ivCollectionW.setSelected(true);
+                contentBinding.ivCollection.setSelected(true);
+                contentBinding.ivCollectionW.setSelected(true);
                 logMessage("已收藏");
                 break;
             case 15: // 取消收藏
-                binding.ivCollection.setSelected(false);
-                binding.ivCollectionW.setSelected(false);
+                contentBinding.ivCollection.setSelected(false);
+                contentBinding.ivCollectionW.setSelected(false);
                 logMessage("取消收藏");
                 break;
             case 41:
@@ -353,7 +353,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 break;
             case 51:
                 WareCount wareCount = (WareCount) data;
-                binding.tvCartNum.setText(String.valueOf(wareCount.getW_number()));
+                contentBinding.tvCartNum.setText(String.valueOf(wareCount.getW_number()));
                 break;
         }
     }
@@ -363,16 +363,16 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         // Any failure ends the refresh. Only a failed product load swaps the page for the empty
         // view with a retry.
         showLoadResult(false);
-        binding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
         if(useId==40){
             // Retry shows the loader again and resends request 40 with the same params.
             showDataEmpty((v) -> {
                 showLoading();
                 initData();
             });
-            binding.ivShareW.setVisibility(View.GONE);
-            binding.ivCollectionW.setVisibility(View.GONE);
-            binding.llytBottomView.setVisibility(View.GONE);
+            contentBinding.ivShareW.setVisibility(View.GONE);
+            contentBinding.ivCollectionW.setVisibility(View.GONE);
+            contentBinding.llytBottomView.setVisibility(View.GONE);
         }
     }
 
@@ -380,10 +380,10 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     protected void initView() {
         goodsId = getIntent().getStringExtra("goods_id");
         wareGroup = getIntent().getStringExtra("ware_group");
-        moreDialog = new ShopMenuPopup(activity,binding.ivMore);
+        moreDialog = new ShopMenuPopup(activity,contentBinding.ivMore);
 
-        adapter = LayoutFactory.createDelegateAdapter(activity,binding.recyList);
-        LayoutFactory.createRecycledViewPool(binding.recyList);
+        adapter = LayoutFactory.createDelegateAdapter(activity,contentBinding.recyList);
+        LayoutFactory.createRecycledViewPool(contentBinding.recyList);
 
         specDialog = CommodityTypeDialog.newInstance(activity);
 
@@ -404,7 +404,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     @Override
     public void onFinish() {
         dismissLoading();
-        binding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override

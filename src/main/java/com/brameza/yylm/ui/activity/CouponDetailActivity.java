@@ -22,7 +22,7 @@ import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.ImageLoader;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.brameza.yylm.adapter.BannerAdapterB;
+import com.brameza.yylm.adapter.DetailBannerAdapter;
 import com.brameza.yylm.adapter.CommodityImageAdapter;
 import com.brameza.yylm.adapter.CouponRecommendAdapter;
 import com.brameza.yylm.dialog.NavigationDialog;
@@ -109,7 +109,7 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
         contentBinding.recyListImg1.setNestedScrollingEnabled(false);
         contentBinding.recyListImg2.setNestedScrollingEnabled(false);
         contentBinding.recyList.setNestedScrollingEnabled(false);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
         // 分享
         contentBinding.ivShare.setOnClickListener(view->{
@@ -140,7 +140,7 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
         });
         // Sends the detail request again; onFinish and onError close out the layout state
         // whichever way it ends.
-        contentBinding.smartLayout.O(refreshLayout -> {
+        contentBinding.smartLayout.setOnRefreshListener(refreshLayout -> {
             initData();
         });
         contentBinding.tvNavigation.setOnClickListener(view->{
@@ -216,8 +216,8 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
         // integer precision, so a width of 1080 gives a height of 720.
         params.height = screenWidth * 2 / 3;
         contentBinding.banner.setLayoutParams(params);
-        contentBinding.banner.setAdapter(new BannerAdapterB(images));
-        contentBinding.banner.setDelayTime(5000L);
+        contentBinding.banner.setAdapter(new DetailBannerAdapter(images));
+        contentBinding.banner.setLoopTime(5000L);
         contentBinding.banner.setIndicator(new BannerIndicator(activity));
         // Tapping a page previews the whole image list, starting at that page.
         contentBinding.banner.setOnBannerListener((data, position) ->
@@ -317,7 +317,7 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
     @Override
     public void onError(int method, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
         if(method == 78) {
             // Retry shows loading and repeats the same request.
             showDataEmpty(mView -> {
@@ -334,6 +334,6 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 }

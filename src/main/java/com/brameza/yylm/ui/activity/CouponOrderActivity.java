@@ -11,7 +11,7 @@ import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.adapter.CouponAdapter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 
@@ -56,9 +56,9 @@ public class CouponOrderActivity extends BaseActivity<ActivityCouponOrderBinding
         contentBinding.llytOther.setOnClickListener(view->{
             startPage(CouponOtherOrderActivity.class);
         });
-        contentBinding.smartLayout.P(new com.scwang.smartrefresh.layout.c.e_2() {
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void f(@NonNull @NotNull j refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Next page: pageNo goes up before the request, and onSuccess steps it back if
                 // that page comes back empty.
                 pageNo++;
@@ -66,7 +66,7 @@ public class CouponOrderActivity extends BaseActivity<ActivityCouponOrderBinding
             }
 
             @Override
-            public void p(@NonNull @NotNull j refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Reload from the first page; the next response replaces the adapter data instead
                 // of appending to it.
                 pageNo = 1;
@@ -81,7 +81,7 @@ public class CouponOrderActivity extends BaseActivity<ActivityCouponOrderBinding
             OrderPage orderPage = (OrderPage) data;
             // Reaching totalPage or getting an empty page is treated as the end of the list.
             if(orderPage.getTotalPage() == pageNo || orderPage.getList().size() == 0) {
-                contentBinding.smartLayout.s();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             if(pageNo == 1) {
                 setEmptyIconVisible(orderPage.getList().size() == 0);
@@ -101,15 +101,15 @@ public class CouponOrderActivity extends BaseActivity<ActivityCouponOrderBinding
     @Override
     public void onError(int method, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     // 加载订单列表

@@ -20,7 +20,7 @@ import com.brameza.yylm.adapter.CommodityImageAdapter;
 import com.brameza.yylm.dialog.MessageDialog;
 import com.brameza.yylm.dialog.NavigationDialog;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -51,15 +51,15 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
         setTitleText("优惠劵详情");
         setShadowVisible(true);
         if(ticket == null) {
-            i.e("参数异常");
+            ToastUtils.show("参数异常");
             finishSelf();
         }
         RecyclerUtils.setLinearLayout(activity, contentBinding.recyListImg1);
         imageAdapter = new CommodityImageAdapter();
         contentBinding.recyListImg1.setAdapter(imageAdapter);
         // 生成二维码
-        Bitmap qrcodeImg = cn.bingoogolapple.qrcode.zxing.b.b("sczyhm//"
-            + ticket.getTicketNo(), cn.bingoogolapple.qrcode.core.a.g(activity, 150.0f));
+        Bitmap qrcodeImg = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode("sczyhm//"
+            + ticket.getTicketNo(), cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(activity, 150.0f));
         ImageLoader.loadBitmap(activity, contentBinding.ivQrcode, qrcodeImg);
     }
 
@@ -121,8 +121,8 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.K(false);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setEnableRefresh(false);
+        contentBinding.smartLayout.setEnableLoadMore(false);
         contentBinding.recyListImg1.setNestedScrollingEnabled(false);
         contentBinding.tvNavigation.setOnClickListener(view->{
             if(ticket == null) {
@@ -175,12 +175,12 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
     @Override
     public void onError(int method, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 }

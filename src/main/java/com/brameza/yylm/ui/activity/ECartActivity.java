@@ -24,8 +24,8 @@ import com.brameza.yylm.util.JsonUtils;
 import com.brameza.yylm.util.LogUtils;
 import com.brameza.yylm.adapter.CartExpandableAdapter;
 import com.brameza.yylm.dialog.PublicDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.List;
  * Cart screen. Request codes: 35 loads the cart, 36 prices the selection, 37 changes one item's
  * quantity, 38 deletes items. Edit mode switches the bottom button from checkout to delete.
  */
-public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements ResultCallback, e_2, CartExpandableAdapter.OnCartChangeListener {
+public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements ResultCallback, OnRefreshLoadMoreListener, CartExpandableAdapter.OnCartChangeListener {
 
     private int pageIndex = 1;
     private CartExpandableAdapter cartAdapter;
@@ -228,7 +228,7 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
      * The quantity is not applied locally until the server confirms it in the 37 response.
      */
     @Override
-    public void changeQuantity(Cart.CartItem item, int val, EditText editText) {
+    public void onQuantityChanged(Cart.CartItem item, int val, EditText editText) {
         selectedItem = item;
         quantity = val;
         quantityEdit = editText;
@@ -255,8 +255,8 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.P(this);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
 
         setEmptyIconVisible(true);
         setRightText("编辑", clickListener);
@@ -371,7 +371,7 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
      * the price row is hidden there.
      */
     @Override
-    public void onCartChanged() {
+    public void onSelectionChanged() {
         refreshSelectAll();
         if (!editMode) {
             requestPrice();
@@ -384,15 +384,15 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 
     @Override
@@ -406,14 +406,14 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
 
     // refresh: start again from the first page
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadCart();
     }
 
     // load more: request the next page
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadCart();
     }

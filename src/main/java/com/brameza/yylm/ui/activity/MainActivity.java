@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
             case 4:
                 // The me page refreshes every time its tab is selected, including on each resume
                 // while it is current.
-                meFragment.refresh();
+                meFragment.refreshUserInfo();
                 contentBinding.tvMe.setTextColor(AppUtils.getColor2(2131034193));
                 contentBinding.ivMe.setImageResource(2131558516);
                 break;
@@ -204,6 +204,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         contentBinding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
         contentBinding.viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments));
         setTabBarVisible(true);
+    }
+
+    /**
+     * Shows or hides the bottom tab bar.
+     */
+    public void setTabBarVisible(boolean visible) {
+        contentBinding.llytBtn.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     @Override

@@ -90,15 +90,15 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
         @Override
         public void onThrottledClick(View v) {
             switch (v.getId()) {
-                case R.id.tvCode:
+                case R.id.tv_code:
                     String tel = contentBinding.editTel.getText().toString().trim();
                     // The new number must be 11 characters after trimming, and the code is
                     // requested only after the user confirms the dialog.
                     if (tel.length() == 11) {
                         // 确认后再发送验证码
                         PublicDialog dialog = PublicDialog.create(activity);
-                        dialog.setMessageText("确定要修改手机号吗？");
-                        dialog.setConfirmButton("修改手机号", view -> {
+                        dialog.setMessage("确定要修改手机号吗？");
+                        dialog.setSure("修改手机号", view -> {
                             showLoadingWithText("正在发送验证码...");
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("session_id", UserSession.getSessionId());
@@ -110,7 +110,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                         contentBinding.editTel.shake();
                     }
                     break;
-                case R.id.tvNext:
+                case R.id.tv_next:
                     String tel1 = contentBinding.editTel.getText().toString().trim();
                     if (tel1.length() == 11) {
                         String code = contentBinding.editCode.getText().toString().trim();

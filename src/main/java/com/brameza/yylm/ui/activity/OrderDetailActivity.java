@@ -282,10 +282,10 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 break;
             case R.id.tv_cancel: {//取消订单
                 PublicDialog dialog = PublicDialog.create(activity);
-                dialog.setContent("确定要取消订单吗？");
+                dialog.setMessage("确定要取消订单吗？");
                 // The request is sent only after the user confirms. Success (action 54) finishes
                 // with RESULT_OK.
-                dialog.setConfirm("取消订单", v -> {
+                dialog.setSure("取消订单", v -> {
                     showLoadingWithText("订单取消中...");
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("session_id", UserSession.getSessionId());
@@ -298,10 +298,10 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             }
             case R.id.tv_sure: {//确认收货
                 PublicDialog dialog = PublicDialog.create(activity);
-                dialog.setContent("确定要确认收货吗？请确保已收到商品！");
+                dialog.setMessage("确定要确认收货吗？请确保已收到商品！");
                 // The request is sent only after the user confirms. Success (action 53) finishes
                 // with RESULT_OK.
-                dialog.setConfirm("确认收货", v -> {
+                dialog.setSure("确认收货", v -> {
                     showLoadingWithText("确认收货中...");
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("session_id", UserSession.getSessionId());
@@ -338,8 +338,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.O(smartLayout -> initData());
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(smartLayout -> initData());
         contentBinding.recyPriceList.setNestedScrollingEnabled(false);
         contentBinding.recyList.setNestedScrollingEnabled(false);
         contentBinding.tvShopTel.setOnClickListener(view -> onClick(view));
@@ -421,13 +421,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     @Override
     public void onError(int action, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override

@@ -17,15 +17,15 @@ import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 
 /**
  * Searches the user's orders by keyword, 20 per page, and opens a detail screen on tap.
  */
-public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding> implements ResultCallback, e {
+public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding> implements ResultCallback, OnRefreshLoadMoreListener {
 
     private OrderAdapter searchAdapter;
     private int pageIndex = 1;
@@ -54,12 +54,12 @@ public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding
     @Override
     protected void initListeners() {
         contentBinding.ivClose.setOnClickListener(view -> finishSelf());
-        contentBinding.smartLayout.P(this);
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
         contentBinding.editSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
             // Only the keyboard search action is handled and consumed here. Other editor actions
             // fall through.
             if (i == EditorInfo.IME_ACTION_SEARCH) {
-                contentBinding.smartLayout.m();
+                contentBinding.smartLayout.autoRefresh();
                 return true;
             }
             return false;
@@ -73,14 +73,14 @@ public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh always restarts from page 1, and that response replaces the list.
         pageIndex = 1;
         searchOrders();
     }
 
     @Override
-    public void f(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more advances the page before requesting. onSuccess steps it back if that page
         // comes back empty.
         pageIndex++;
@@ -95,7 +95,7 @@ public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding
                 PagedList pagedList = (PagedList) result;
                 // There is no more data when the last page has been reached or a page is empty.
                 if (pagedList.getTotalPage() == pageIndex || pagedList.getList().size() == 0) {
-                    contentBinding.smartLayout.s();
+                    contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (pageIndex == 1) {
 
@@ -128,15 +128,15 @@ public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding
     @Override
     public void onError(int action, Throwable e) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
-        contentBinding.smartLayout.r(false);
+        contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
-        contentBinding.smartLayout.o();
+        contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 10003:
-                    contentBinding.smartLayout.m();
+                    contentBinding.smartLayout.autoRefresh();
                     break;
             }
         }

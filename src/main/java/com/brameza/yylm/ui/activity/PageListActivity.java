@@ -12,8 +12,8 @@ import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import lib.toast.util.ToastUtils;
 
@@ -52,18 +52,18 @@ public class PageListActivity extends BaseActivity<SmartRecyclerviewBinding> imp
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.P(new e_2() {
+        contentBinding.smartLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             // 加载下一页
             @Override
-            public void f(@NonNull @NotNull j refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 pageIndex++;
                 initData();
             }
 
             // 下拉刷新，从第一页重新加载
             @Override
-            public void p(@NonNull @NotNull j refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 initData();
             }
@@ -76,7 +76,7 @@ public class PageListActivity extends BaseActivity<SmartRecyclerviewBinding> imp
             OrderPage data = (OrderPage) response;
             // With totalPage 3, this runs when page 3 arrives or when any page comes back empty.
             if (data.getTotalPage() == pageIndex || data.getList().size() == 0) {
-                contentBinding.smartLayout.s();
+                contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the adapter contents, so a refresh drops earlier pages. The empty
             // icon shows only when the first page is empty.
@@ -115,14 +115,14 @@ public class PageListActivity extends BaseActivity<SmartRecyclerviewBinding> imp
 
     @Override
     public void onFinish() {
-        contentBinding.smartLayout.o();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishLoadMore();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
     public void onError(int requestCode, Throwable t) {
-        contentBinding.smartLayout.r(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishLoadMore(false);
+        contentBinding.smartLayout.finishRefresh(false);
         if (requestCode == 2) {
             // A failure on page 1 shows the empty icon. A failure on a later page keeps the rows
             // already loaded.

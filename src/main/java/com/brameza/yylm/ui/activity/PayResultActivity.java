@@ -15,7 +15,7 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
 
     private void initBanner() {
         // The delay is in milliseconds, so 5000L gives five seconds per page.
-        contentBinding.banner.setDelayTime(5000L);
+        contentBinding.banner.setLoopTime(5000L);
         contentBinding.banner.setIndicator(new BannerIndicator(activity));
         contentBinding.banner.setOnBannerListener((data, position) -> {
 

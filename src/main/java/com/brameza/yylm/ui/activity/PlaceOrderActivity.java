@@ -26,7 +26,7 @@ import com.brameza.yylm.adapter.EvaluateImageAdapter;
 import com.brameza.yylm.adapter.OrderGiveAdapter;
 import com.brameza.yylm.dialog.PlaceOrderDialog;
 
-import e.d.a.i;
+import lib.toast.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,10 +147,10 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
         // upper bound.
         if (num < 1) {
             num = 1;
-            i.e("商品数量不能再少啦");
+            ToastUtils.show("商品数量不能再少啦");
         } else if (exceedsStock(num, order.getItemsList().get(0))) {
             num = order.getItemsList().get(0).getW_stock();
-            i.e("商品数量不能再多啦");
+            ToastUtils.show("商品数量不能再多啦");
         }
 
         contentBinding.tvReduce.setTextColor(AppUtils.getColor(num > 1 ?
@@ -245,7 +245,7 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
         // The three known types are also mirrored onto the order, as 0.0 when unselected, because
         // that order is what request 45 submits.
         if (promotion != null) {
-            for (CartSummary.CartItem item : promotion.getProTinyTip()) {
+            for (CartSummary.PriceTip item : promotion.getProTinyTip()) {
                 if (item.isSelect()) {
                     params.put(item.getType(), item.getPrice());
                 }
@@ -304,8 +304,8 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
                             View.GONE : View.VISIBLE);
                     giveAdapter.setData(summary.getProTinyTip());
                 } else {
-                    for (CartSummary.CartItem item1 : summary.getProTinyTip()) {
-                        for (CartSummary.CartItem item2 : promotion.getProTinyTip()) {
+                    for (CartSummary.PriceTip item1 : summary.getProTinyTip()) {
+                        for (CartSummary.PriceTip item2 : promotion.getProTinyTip()) {
                             if (item1.getType().equals(item2.getType())) {
                                 item1.setSelect(item2.isSelect());
                             }

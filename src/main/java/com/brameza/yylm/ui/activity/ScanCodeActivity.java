@@ -83,7 +83,7 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
   }
 
   public static void start(FragmentActivity activity) {
-    new RxPermissions(activity).o(Manifest.permission.CAMERA).w(aBoolean -> {
+    new RxPermissions(activity).request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
       if (aBoolean) {
         activity.startActivity(new Intent(activity, ScanCodeActivity.class));
       } else {
@@ -93,7 +93,7 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
   }
 
   public static void startForResult(FragmentActivity activity, int tag, int requestCode) {
-    new RxPermissions(activity).o(Manifest.permission.CAMERA).w(aBoolean -> {
+    new RxPermissions(activity).request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
       if (aBoolean) {
         Intent intent = new Intent(activity, ScanCodeActivity.class);
         intent.putExtra("scanType", 1);
@@ -220,11 +220,11 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
         case R.id.tv_torch:
           if (torchOn) {
             torchOn = false;
-            contentBinding.zbarview.c();
+            contentBinding.zbarview.closeFlashlight();
             contentBinding.tvTorch.setText("打开手电");
           } else {
             torchOn = true;
-            contentBinding.zbarview.o();
+            contentBinding.zbarview.openFlashlight();
             contentBinding.tvTorch.setText("关闭手电");
           }
           break;
@@ -249,7 +249,6 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
     LogUtils.error("打开相机出错");
   }
 
-  @Override
   public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
   }
@@ -287,20 +286,20 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
 
   @Override
   protected void onDestroy() {
-    contentBinding.zbarview.k();
+    contentBinding.zbarview.onDestroy();
     super.onDestroy();
   }
 
   @Override
   protected void onStart() {
-    contentBinding.zbarview.v();
-    contentBinding.zbarview.z();
+    contentBinding.zbarview.startCamera();
+    contentBinding.zbarview.startSpotAndShowRect();
     super.onStart();
   }
 
   @Override
   protected void onStop() {
-    contentBinding.zbarview.A();
+    contentBinding.zbarview.stopCamera();
     super.onStop();
   }
 }

@@ -20,8 +20,8 @@ import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.adapter.ExcellentChildAdapter;
 import com.brameza.yylm.adapter.SearchTagAdapter;
 import com.brameza.yylm.adapter.ShopAdapter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,8 +33,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
 
   private List<String> hotTags = new ArrayList<>();
   private SearchTagAdapter tagAdapter;
-  private ExcellentChildAdapter shopAdapter;
-  private ShopAdapter goodsAdapter;
+  private ShopAdapter shopAdapter;
+  private ExcellentChildAdapter goodsAdapter;
   private int searchType; // 0 商家， 1 商品
   private int pageIndex = 1;
   private String searchKey;
@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     contentBinding.editSearch.setOnEditorActionListener((v, actionId, event) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         if (TextUtils.isEmpty(searchKey)) {
-          contentBinding.editSearch.b();
+          contentBinding.editSearch.shake();
         } else {
           pageIndex = 1;
           initData();
@@ -107,8 +107,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
   @Override
   public void onFinish() {
     dismissLoading();
-    contentBinding.smartLayout.t();
-    contentBinding.smartLayout.o();
+    contentBinding.smartLayout.finishRefresh();
+    contentBinding.smartLayout.finishLoadMore();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     if (tag == 13) {
       Shop shop = (Shop) t;
       if (shop.getTotalPage() == pageIndex || shop.getList().size() == 0) {
-        contentBinding.smartLayout.s();
+        contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
       }
       if (pageIndex == 1) {
         setEmptyIconVisible(shop.getList().size() == 0);
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     } else if (tag == 50) {
       ProductPage productPage = (ProductPage) t;
       if (productPage.getTotal() == pageIndex || productPage.getList().size() == 0) {
-        contentBinding.smartLayout.s();
+        contentBinding.smartLayout.finishLoadMoreWithNoMoreData();
       }
       if (pageIndex == 1) {
         setEmptyIconVisible(productPage.getList().size() == 0);
@@ -149,8 +149,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
   @Override
   public void onError(int tag, Throwable e) {
     showLoadResult(false);
-    contentBinding.smartLayout.w(false);
-    contentBinding.smartLayout.r(false);
+    contentBinding.smartLayout.finishRefresh(false);
+    contentBinding.smartLayout.finishLoadMore(false);
   }
 
 
@@ -170,12 +170,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     tagAdapter.setItems(hotTags);
     if (searchType == 0) {
       RecyclerUtils.setLinearLayout(activity, contentBinding.recyList, 0, 2131034473);
-      shopAdapter = new ExcellentChildAdapter();
+      shopAdapter = new ShopAdapter();
       contentBinding.recyList.setAdapter(shopAdapter);
       contentBinding.editSearch.setHint("输入你要查找的商家/商家服务名");
     } else {
       RecyclerUtils.setGridLayout(contentBinding.recyList);
-      goodsAdapter = new ShopAdapter();
+      goodsAdapter = new ExcellentChildAdapter();
       contentBinding.recyList.setAdapter(goodsAdapter);
       contentBinding.editSearch.setHint("输入你要查找的商品名称");
     }

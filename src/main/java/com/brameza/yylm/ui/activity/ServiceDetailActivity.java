@@ -23,8 +23,8 @@ import com.brameza.yylm.adapter.CommodityShopAdapter;
 import com.brameza.yylm.adapter.ServiceTopAdapter;
 import com.brameza.yylm.adapter.VlayoutDescAdapter;
 import com.brameza.yylm.dialog.ShopMenuPopup;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
     contentBinding.ivMore.setOnClickListener(v -> moreMenu.show());
     contentBinding.ivBack.setOnClickListener(v -> finishSelf());
     contentBinding.smartLayout.setOnRefreshListener(this);
-    contentBinding.smartLayout.I(false);
+    contentBinding.smartLayout.setEnableLoadMore(false);
     contentBinding.recyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
       int totalDy = 0;
 
@@ -104,7 +104,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
   @Override
   public void onFinish() {
     dismissLoading();
-    contentBinding.smartLayout.t();
+    contentBinding.smartLayout.finishRefresh();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
   @Override
   public void onError(int tag, Throwable e) {
     showLoadResult(false);
-    contentBinding.smartLayout.w(false);
+    contentBinding.smartLayout.finishRefresh(false);
   }
 
 

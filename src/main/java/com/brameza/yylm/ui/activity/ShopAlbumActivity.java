@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityShopAlbumBinding;
 import com.brameza.yylm.adapter.FragmentTabAdapter;
-import com.brameza.yylm.view.fragment.AlbumFragment;
+import com.brameza.yylm.fragment.AlbumFragment;
 
 import java.util.ArrayList;
 import java.util.List;

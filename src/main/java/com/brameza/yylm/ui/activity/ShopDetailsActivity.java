@@ -22,8 +22,8 @@ import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.LayoutFactory;
 import com.brameza.yylm.util.ImageLoader;
 import com.brameza.yylm.util.LocationManager;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * The loading chain runs 7 → 8 → 9: shop detail, then nearby shops, then "guess you like". Each
  * step is requested from the previous step's success.
  */
-public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding> implements ResultCallback, d_2 {
+public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding> implements ResultCallback, OnRefreshListener {
     private String shopId;
     private String footMarkId;
     private ShopDetail shopDetail;
@@ -142,8 +142,8 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
             }
         });
 
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -254,18 +254,18 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
     public void onError(int type, Throwable error) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
 
         // Only a failed detail load (type 7) replaces the page with the empty state and hides the
         // share, collect and bottom views. Failures of 8, 9, 14 or 15 leave the page as it is.

@@ -13,15 +13,15 @@ import com.brameza.yylm.adapter.TypeLayoutAdapter;
 import com.brameza.yylm.adapter.TypeTitleAdapter;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.RecyclerUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 
 import java.util.HashMap;
 
-public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> implements ResultCallback, d_2 {
+public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> implements ResultCallback, OnRefreshListener {
     private int categoryType;
 
     private TypeTitleAdapter titleAdapter;
@@ -59,12 +59,12 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
     // 重写模板方法
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
 
         // Taps act only when AppUtils.isClickAllowed() returns true. The selection is highlighted
         // before the subcategory request is sent.
-        titleAdapter.setItemClickListener((BaseDelegateAdapter<WelfareGoods> adapter, int position) -> {
+        titleAdapter.setItemClickListener((adapter, position) -> {
             if (AppUtils.isClickAllowed()) {
                 WelfareGoods category = adapter.getItem(position);
                 titleAdapter.selectItem(position); // 选中项
@@ -74,7 +74,7 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
             }
         });
 
-        categoryAdapter.setItemClickListener((BaseDelegateAdapter<WelfareGoods> adapter, int position) -> {
+        categoryAdapter.setItemClickListener((adapter, position) -> {
             if (AppUtils.isClickAllowed()) {
                 WelfareGoods category = adapter.getItem(position);
 
@@ -91,14 +91,14 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
 
     @Override
     public <T> void onSuccess(int type, T t) {
-        PageResult<WelfareGoods> result;
+        PageResult result;
         switch (type) {
             case 17:
-                result = (PageResult<WelfareGoods>) t;
+                result = (PageResult) t;
                 categoryAdapter.setData(result.getList());
                 break;
             case 16:
-                result = (PageResult<WelfareGoods>) t;
+                result = (PageResult) t;
                 titleAdapter.setData(result.getList());
 
                 // An empty root list leaves both the selection and the subcategory grid untouched.
@@ -136,17 +136,17 @@ public class ShopTypeActivity extends BaseActivity<ActivityShopTypeBinding> impl
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
     public void onError(int type, Throwable error) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

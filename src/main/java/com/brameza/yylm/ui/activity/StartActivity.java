@@ -25,8 +25,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 		// With the stored flag true, the two remote images load during the fade. With the default
 		// false they are skipped and the agreement dialog appears later.
 		if ((Boolean)SpUtils.get("scz_user_first_start", false)) {
-			ImageLoader.load(activity, contentBinding.ivBg, "https://file.shop.example/img/bg/user_bg.jpg");
-			ImageLoader.load(activity, contentBinding.ivImg, "https://file.shop.example/img/bg/user_center.png");
+			ImageLoader.load(activity, contentBinding.ivBg, com.brameza.yylm.Constants.serverUrl("https://file.shop.example/img/bg/user_bg.jpg"));
+			ImageLoader.load(activity, contentBinding.ivImg, com.brameza.yylm.Constants.serverUrl("https://file.shop.example/img/bg/user_center.png"));
 		}
 		// Fades from 10% to full opacity over 1000 ms. All navigation waits for the fade to end.
 		AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1f);
@@ -51,7 +51,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 				} else {
 					// Agreement not yet accepted: init push, Oss and X5 only after the user agrees
 					AgreementDialog agreementDialog = AgreementDialog.newInstance(activity);
-					agreementDialog.setOnRefuseListener(v -> finishSelf());
+					agreementDialog.setOnCancelListener((android.view.View v) -> finishSelf());
 					agreementDialog.setOnSureListener(v -> {
 						App.initPush(App.application);
 						// OSS setup runs off the main thread. Push and X5 setup run here, before

@@ -18,7 +18,7 @@ import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.base.BaseListAdapter;
 import com.brameza.yylm.databinding.ActivityStoreDetailsBinding;
 import com.brameza.yylm.databinding.ItemShopTagBinding;
-import com.brameza.yylm.adapter.BannerAdapterA;
+import com.brameza.yylm.adapter.ImageBannerAdapter;
 import com.brameza.yylm.adapter.ShopCommodityAdapter;
 import com.brameza.yylm.adapter.ShopTagAdapter;
 import com.brameza.yylm.adapter.CouponRecommendAdapter;
@@ -82,8 +82,8 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
         // Banner height is two thirds of the screen width, e.g. 1080 → 720.
         bannerParams.height = screenWidth*2/3;
         contentBinding.banner.setLayoutParams(bannerParams);
-        contentBinding.banner.setAdapter(new BannerAdapterA(imgList));
-        contentBinding.banner.setDelayTime(5000);
+        contentBinding.banner.setAdapter(new ImageBannerAdapter(imgList));
+        contentBinding.banner.setLoopTime(5000);
         contentBinding.banner.setIndicator(new BannerIndicator(activity));
         contentBinding.banner.setOnBannerListener((bannerView, i) -> {
             if (AppUtils.isClickAllowed()) {
@@ -130,9 +130,9 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
         contentBinding.recyListShopImg.setNestedScrollingEnabled(false);
         contentBinding.recyListShop1.setNestedScrollingEnabled(false);
         contentBinding.recyListShop2.setNestedScrollingEnabled(false);
-        contentBinding.smartLayout.I(false);
+        contentBinding.smartLayout.setEnableLoadMore(false);
         // A refresh reruns initData, which restarts the whole 7 → 8 → 9 chain.
-        contentBinding.smartLayout.O(refreshLayout -> initData());
+        contentBinding.smartLayout.setOnRefreshListener(refreshLayout -> initData());
         contentBinding.ivBack.setOnClickListener(v -> finishSelf());
         contentBinding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -184,7 +184,7 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
     }
 
     @Override
-    public <T> void onResult(int type, T t) {
+    public <T> void onSuccess(int type, T t) {
         switch (type) {
             case 7:
                 shopDetail = (ShopDetail)t;
@@ -320,13 +320,13 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
     public void onError(int type, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
         // Only a failed detail request (7) hides the page and offers a retry. Failures of 8, 9, 14
         // and 15 leave the page as it is.
         if (type == 7) {

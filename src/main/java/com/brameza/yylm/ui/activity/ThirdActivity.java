@@ -48,7 +48,7 @@ public class ThirdActivity extends BaseActivity<ActivityThirdBinding> implements
     }
 
     @Override
-    public <T> void onResult(int type, T t) {
+    public <T> void onSuccess(int type, T t) {
         if (type == 65) {
             bindInfo = (AccountBind) t;
             contentBinding.tvWechat.setText(bindInfo.getWXName());

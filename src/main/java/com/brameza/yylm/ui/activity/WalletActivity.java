@@ -14,8 +14,8 @@ import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.util.RecyclerUtils;
 import com.brameza.yylm.widget.BannerIndicator;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
@@ -23,12 +23,12 @@ import java.util.HashMap;
  * This activity is passed to smartLayout.O in initListeners as its own listener, and p reruns
  * initData.
  */
-public class WalletActivity extends BaseActivity<ActivityWalletBinding> implements ResultCallback, d_2 {
+public class WalletActivity extends BaseActivity<ActivityWalletBinding> implements ResultCallback, OnRefreshListener {
 
     private WalletAdapter walletAdapter;
     
     private void initBanner() {
-        contentBinding.banner.setDelayTime(5000);
+        contentBinding.banner.setLoopTime(5000);
         contentBinding.banner.setIndicator(new BannerIndicator(activity));
         contentBinding.banner.setOnBannerListener((bannerView, position) -> {
 
@@ -55,8 +55,8 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> implemen
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.O(this);
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(this);
         walletAdapter.setItemClickListener((listAdapter, position) -> {
             // The clicked balance goes to BillActivity under "wallet_bean".
             AccountBalanceList.AccountBalance balance = (AccountBalanceList.AccountBalance) listAdapter.getItem(position);
@@ -67,7 +67,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> implemen
     }
 
     @Override
-    public <T> void onResult(int type, T t) {
+    public <T> void onSuccess(int type, T t) {
         if (type == 22) {
             AccountBalanceList balanceList = (AccountBalanceList) t;
             // Each response replaces the adapter data rather than appending to it.
@@ -90,19 +90,19 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> implemen
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     // Pull-to-refresh callback
     @Override
-    public void p(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
     public void onError(int type, Throwable throwable) {
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 
 }

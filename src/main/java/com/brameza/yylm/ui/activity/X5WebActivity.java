@@ -22,7 +22,7 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
-import com.vivo.push.R;
+import com.brameza.yylm.R;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;

@@ -61,8 +61,8 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
     protected void initListeners() {
         contentBinding.recyList.setNestedScrollingEnabled(false);
         contentBinding.recyImgList.setNestedScrollingEnabled(false);
-        contentBinding.smartLayout.I(false);
-        contentBinding.smartLayout.O(refreshLayout -> initData());
+        contentBinding.smartLayout.setEnableLoadMore(false);
+        contentBinding.smartLayout.setOnRefreshListener(refreshLayout -> initData());
         //联系客服
         contentBinding.tvCallPhone.setOnClickListener(view -> AppUtils.showCallDialog(activity, order == null ? "" : order.getPhone()));
         //撤销申请
@@ -257,10 +257,10 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
                 });
                 break;
             case 75:
-                showAlertWithAction("保存成功", view -> contentBinding.smartLayout.m());
+                showAlertWithAction("保存成功", view -> contentBinding.smartLayout.autoRefresh());
                 break;
             case 76:
-                showAlertWithAction("收货成功", view -> contentBinding.smartLayout.m());
+                showAlertWithAction("收货成功", view -> contentBinding.smartLayout.autoRefresh());
                 break;
         }
     }
@@ -296,7 +296,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         // Runs after every request, successful or not, so the loading indicator is always
         // dismissed.
         dismissLoading();
-        contentBinding.smartLayout.t();
+        contentBinding.smartLayout.finishRefresh();
     }
 
     @Override
@@ -304,6 +304,6 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         // Shows the failed-load state for any request code, including the cancel, tracking number
         // and receipt actions.
         showLoadResult(false);
-        contentBinding.smartLayout.w(false);
+        contentBinding.smartLayout.finishRefresh(false);
     }
 }

@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.PictureFileUtils;
 
-import common.toast.util.ToastUtils;
+import lib.toast.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,16 +117,16 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
      */
     private void refreshSubmitButton() {
         List<CartItem> selectedList = itemsAdapter.getSelectedItems();
-        String type = binding.tvAfterType.getText().toString();
-        String reason = binding.tvAfterReason.getText().toString();
+        String type = contentBinding.tvAfterType.getText().toString();
+        String reason = contentBinding.tvAfterReason.getText().toString();
 
         if (hasItemList && selectedList.size() == 0
                 || TextUtils.isEmpty(type)
                 || TextUtils.isEmpty(reason)) {
-            binding.tvBtn.setBackgroundResource(R.drawable.shape_corners_bc10);
+            contentBinding.tvBtn.setBackgroundResource(R.drawable.shape_corners_bc10);
 
         } else {
-            binding.tvBtn.setBackgroundResource(R.drawable.shape_corners_blue10);
+            contentBinding.tvBtn.setBackgroundResource(R.drawable.shape_corners_blue10);
         }
     }
 
@@ -169,24 +169,24 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
         setShadowVisible(true);
 
         // Five columns, so the five-image limit fits in one row.
-        RecyclerUtils.setGridLayout(binding.recyImgList, 5);
+        RecyclerUtils.setGridLayout(contentBinding.recyImgList, 5);
         imageAdapter = new AfterSaleImageAdapter();
-        binding.recyImgList.setAdapter(imageAdapter);
-        binding.recyImgList.setNestedScrollingEnabled(false);
+        contentBinding.recyImgList.setAdapter(imageAdapter);
+        contentBinding.recyImgList.setNestedScrollingEnabled(false);
 
-        RecyclerUtils.setLinearLayout(activity, binding.recyList);
+        RecyclerUtils.setLinearLayout(activity, contentBinding.recyList);
         itemsAdapter = new CartChildAdapter();
         readOnlyItemsAdapter = new OrderDetailAdapter2();
         if (hasItemList) {
             // 可选择售后商品
-            binding.recyList.setAdapter(itemsAdapter);
+            contentBinding.recyList.setAdapter(itemsAdapter);
             itemsAdapter.setData(orderBean.getBiz_order_items());
 
         } else {
-            binding.recyList.setAdapter(readOnlyItemsAdapter);
+            contentBinding.recyList.setAdapter(readOnlyItemsAdapter);
             readOnlyItemsAdapter.setData(orderBean.getBiz_order_items());
         }
-        binding.recyList.setNestedScrollingEnabled(false);
+        contentBinding.recyList.setNestedScrollingEnabled(false);
 
         typePicker = SingleChoiceDialog.create(activity);
         reasonPicker = SingleChoiceDialog.create(activity);
@@ -207,15 +207,15 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
     @Override
     protected void initListeners() {
         imageAdapter.setListener(this);
-        binding.tvAfterType.setOnClickListener(v -> typePicker.show());
+        contentBinding.tvAfterType.setOnClickListener(v -> typePicker.show());
         typePicker.setOnChoiceListener(item -> {
-            binding.tvAfterType.setText(item);
+            contentBinding.tvAfterType.setText(item);
             refreshSubmitButton();
         });
 
-        binding.tvAfterReason.setOnClickListener(v -> reasonPicker.show());
+        contentBinding.tvAfterReason.setOnClickListener(v -> reasonPicker.show());
         reasonPicker.setOnChoiceListener(item -> {
-            binding.tvAfterReason.setText(item);
+            contentBinding.tvAfterReason.setText(item);
             refreshSubmitButton();
         });
 
@@ -223,11 +223,11 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
 
         // Checks run items first, then type, then reason. A missing type or reason reopens its
         // picker.
-        binding.tvBtn.setOnClickListener(v -> {
+        contentBinding.tvBtn.setOnClickListener(v -> {
             List<CartItem> selectedList = itemsAdapter.getSelectedItems();
-            String type = binding.tvAfterType.getText().toString();
-            String reason = binding.tvAfterReason.getText().toString();
-            String description = binding.editDesc.getText().toString();
+            String type = contentBinding.tvAfterType.getText().toString();
+            String reason = contentBinding.tvAfterReason.getText().toString();
+            String description = contentBinding.editDesc.getText().toString();
 
             if (hasItemList && selectedList.size() == 0) {
                 ToastUtils.show("请选择售后商品");
@@ -254,7 +254,7 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
                         }
                     }
 
-                    OssUploader.getInstance().uploadFiles(medias, new OssUploader.OnUploadCallback() {
+                    OssUploader.getInstance().uploadFiles(medias, new com.brameza.yylm.base.oss.ListUploadCallback() {
                         @Override
                         public void onSuccess(List<String> fileUrls) {
                             PictureFileUtils.deleteAllCacheDirFile(activity);
