@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
  */
 public class MallServer {
     static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
-    static final String OK = "0000", EXPIRED = "0001", ERROR = "1001", BUCKET = "YOUR_BUCKET_NAME";
+    static final String OK = "0000", EXPIRED = "0001", ERROR = "1001", BUCKET = "your-bucket-name";
     static final long PAY_WINDOW = 15 * 60 * 1000L, CODE_LIFE = 5 * 60 * 1000L;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
     /** Wallet deductions: preview key, name, a_type, order-draft key, order field. */
@@ -267,8 +267,19 @@ public class MallServer {
             r.user.addProperty("device_id", s(r.b, "device_id"));
             return login(r.user, r.sid);
         });
-        for (String p : new String[]{"login/wxLogin", "zfbLogin/zfbAuth", "login/createUserByPhone", "zfbLogin/createUserByPhone"})
+        for (String p : new String[]{"login/wxLogin", "zfbLogin/zfbAuth"})
             on(p, true, r -> { throw fail("暂不支持第三方登录，请使用手机验证码登录"); });
+        // Binding a phone to a WeChat (openid) or Alipay (u_a_user_id) account: the SMS code vouches for the phone.
+        for (String[] p : new String[][]{{"login/createUserByPhone", "openid"}, {"zfbLogin/createUserByPhone", "u_a_user_id"}})
+            on(p[0], true, r -> {
+                String phone = s(r.b, "u_phone");
+                checkCode(phone, s(r.b, "smsCode"));
+                JsonObject u = userByPhone(phone);
+                if (u == null) u = newUser(phone);
+                u.addProperty(p[1], s(r.b, p[1]));
+                u.addProperty("device_id", s(r.b, "device_id"));
+                return login(u, newSession(u));
+            });
         on("register/qureyBind", false, r -> o("isBind", 0, "WXName", "", "ZFBName", "", "isBindCode", s(r.user, "boundCode")));
         on("qrcode/bingding", false, r -> {
             String code = s(r.b, "s_intro_code");

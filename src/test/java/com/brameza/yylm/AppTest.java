@@ -2,19 +2,27 @@ package com.brameza.yylm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.InetAddresses;
 import android.os.Looper;
 
+import com.brameza.yylm.app.App;
 import com.brameza.yylm.app.UserSession;
+import com.brameza.yylm.base.oss.OssUploader;
 import com.brameza.yylm.model.LoginResult;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
+import com.brameza.yylm.util.AppUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -22,16 +30,41 @@ import backend.MallServer;
 
 /** Runs the app under Robolectric against the backend stand-in, which every fixed server URL points at. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.NumericAddressOnly.class)
 public abstract class AppTest {
+
+    /**
+     * Under Robolectric InetAddresses.isNumericAddress answers true for a host name such as "localhost" (it resolves
+     * the name), so the OSS SDK would take the stand-in's http://localhost:PORT for a bare IP and fail on its Host
+     * header. This restores Android's answer: only IP literals are numeric.
+     */
+    @Implements(InetAddresses.class)
+    public static class NumericAddressOnly {
+        @Implementation
+        public static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
 
     protected static MallServer server;
 
     @Before
-    public void pointTheAppAtTheStandIn() throws IOException {
+    public void pointTheAppAtTheStandIn() throws IOException, ReflectiveOperationException {
         if (server == null) {
             server = MallServer.start(0);
         }
         System.setProperty("yylm.server", "http://localhost:" + server.port());
+        // Statics outlive a test: a new process has no live activities, no cached user, no OSS client, no earlier tap.
+        App.activities.clear();
+        UserSession.clearUser();
+        setStatic(OssUploader.class, "oss", null);
+        setStatic(AppUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds: answers arrive from a background thread. */

@@ -16,6 +16,9 @@ import com.brameza.yylm.util.LocationManager;
 import com.brameza.yylm.util.LogUtils;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.util.ThreadUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.LinkedList;
@@ -32,6 +35,12 @@ public class App extends Application {
      */
     public static List<Activity> activities = new LinkedList<>();
     public static App application;
+
+    static {
+        // Pull-to-refresh, autoRefresh and load-more need a header and a footer on every refresh layout.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static App getApp() {
         return application;

@@ -67,6 +67,12 @@ public class PublicDialog extends BaseDialog<DialogPublicBinding> {
         return this;
     }
 
+    public PublicDialog setButton(String btnText, View.OnClickListener listener) {
+        this.btnText = btnText;
+        this.btnListener = listener;
+        return this;
+    }
+
     public PublicDialog setMessage(String message) {
         this.message = message;
         return this;

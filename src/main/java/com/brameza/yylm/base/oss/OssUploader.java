@@ -64,7 +64,7 @@ public class OssUploader {
 
     public void uploadFile(LocalMedia media, String fileKey, StringUploadCallback callback) {
 
-        PutObjectRequest put = new PutObjectRequest("YOUR_BUCKET_NAME", fileKey, AppUtils.getFinalPath(media));
+        PutObjectRequest put = new PutObjectRequest("your-bucket-name", fileKey, AppUtils.getFinalPath(media));
         // Asks the SDK to verify the upload with a CRC64 checksum.
         put.setCRC64(OSSRequest.CRC64Config.YES);
 

@@ -31,6 +31,7 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
             HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
             conn.setRequestMethod("POST");
             conn.setUseCaches(false);
+            conn.setDoOutput(true);
             conn.setConnectTimeout(10000);
             // The session id is sent both as a header and in the JSON body.
             conn.setRequestProperty("sessionId", UserSession.getSessionId());

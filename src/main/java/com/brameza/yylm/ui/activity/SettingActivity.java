@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             publicDialog.setMessage("确定要切换账号登录吗？");
             // Switching accounts only opens LoginActivity. The current session is left in place
             // until a new login happens.
-            publicDialog.setSure("换个账号登录", view -> {
+            publicDialog.setButton("换个账号登录", view -> {
                 startPage(LoginActivity.class);
             });
             publicDialog.setHighlightSure("退出登录", view -> {
