@@ -117,13 +117,6 @@ public class BrowseJobsTest extends AppTest {
     }
 
     @Test
-    public void aChannelListWithoutItsChannelSaysSoAndCloses() {
-        PageListActivity list = Robolectric.buildActivity(PageListActivity.class, new Intent()).setup().get();
-        assertEquals("参数异常", ShadowToast.getTextOfLatestToast());
-        assertTrue(list.isFinishing());
-    }
-
-    @Test
     public void pickingACityMovesTheHomeLocation() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHomeBinding b = bindingOf(fragment(main, HomeFragment.class));

@@ -428,7 +428,7 @@ public class ProfileJobsTest extends AppTest {
         ((TextView) first.findViewById(R.id.edit_name)).setText("钱九");
         ((TextView) first.findViewById(R.id.edit_tel)).setText("17738010013");
         first.findViewById(R.id.tv_next).performClick();
-        waitFor(() -> shadowOf(first).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(first).getNextStartedActivity() != null);
         JsonObject applied = server.applications.stream().filter(a -> uid.equals(str(a, "c_belong_to"))).findFirst().get();
         applied.addProperty("status", 3);
         applied.addProperty("sRejectDesc", "资料不全");

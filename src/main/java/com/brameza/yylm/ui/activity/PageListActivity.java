@@ -33,9 +33,9 @@ public class PageListActivity extends BaseActivity<SmartRecyclerviewBinding> imp
     @Override
     protected void initData() {
         HashMap<String, Object> params = new HashMap<>();
-        // initView finishes the screen when the extra is missing; no request is sent then.
-        if (channel == null) return;
         params.put("pageIndex", pageIndex);
+        // channel is read without a null check. initView finishes the screen when the extra is
+        // missing.
         params.put("shopClassifyId", channel.getRelation_id());
         params.put("pageSize", 10);
         // The coordinates are read each time a page is requested, so a refresh sends the current
