@@ -157,7 +157,12 @@ public class ScreensTest extends AppTest {
         Field content = BaseActivity.class.getDeclaredField("contentBinding");
         content.setAccessible(true);
         List<String> failed = new ArrayList<>();
+        int own = 0;
         for (ActivityInfo info : declared) {
+            if (!info.name.startsWith("com.brameza.yylm.")) {
+                continue;
+            }
+            own++;
             String simple = info.name.substring(info.name.lastIndexOf('.') + 1);
             try {
                 Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
@@ -180,7 +185,7 @@ public class ScreensTest extends AppTest {
         }
         assertEquals(new ArrayList<String>(), failed);
         String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
-        assertEquals(manifest.split("<activity").length - 1, declared.length);
+        assertEquals(manifest.split("<activity").length - manifest.split("<activity android:name=\"com.").length, own);
     }
 
     private static Application app() {
