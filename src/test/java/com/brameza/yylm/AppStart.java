@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,7 +87,7 @@ public class AppStart extends AppTest {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view instanceof RefreshComponent) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
