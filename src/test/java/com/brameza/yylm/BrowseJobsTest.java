@@ -69,6 +69,11 @@ import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.util.LocationManager;
 
 import org.junit.Test;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.NonNull;
+import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +126,13 @@ public class BrowseJobsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHomeBinding b = bindingOf(fragment(main, HomeFragment.class));
         waitFor(() -> b.tablayout.getTabCount() == 2);
+        List<RefreshState> states = new ArrayList<>();
+        b.smartlayout.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+                states.add(newState);
+            }
+        });
         b.tvLocation.performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
@@ -135,6 +147,8 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("成都市", b.tvLocation.getText().toString());
         assertEquals(30.5728, LocationManager.getInstance().getLatitude(), 1e-6);
         assertEquals(104.0668, LocationManager.getInstance().getLongitude(), 1e-6);
+        waitFor(() -> states.contains(RefreshState.RefreshFinish));
+        assertTrue(states.contains(RefreshState.Refreshing));
     }
 
     @Test
