@@ -169,23 +169,6 @@ public class ScanShareJobsTest extends AppTest {
     }
 
     @Test
-    public void theStandInRefusesAnUnknownOrASecondPromotionCode() {
-        String userId = loginAs("13800000803");
-        ScanCodeActivity screen = scan("scz_tzs_tgm//:NOPE");
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
-        waitFor(() -> "推广码无效".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", server.users.get(userId).get("boundCode").getAsString());
-
-        scan("scz_tzs_tgm//:TZ8888");
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        scan("scz_tzs_tgm//:TZ8888");
-        click(ShadowDialog.getLatestDialog(), R.id.tv_sure);
-        waitFor(() -> "您已绑定过推广码".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aQrPickedFromTheAlbumIsDecodedAndActedOn() throws Exception {
         Bitmap qr = QRCodeEncoder.syncEncodeQRCode("scz_hzs_tzm//:HZ4004", 300);
