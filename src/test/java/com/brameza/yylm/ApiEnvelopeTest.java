@@ -1,7 +1,6 @@
 package com.brameza.yylm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import com.brameza.yylm.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 public class ApiEnvelopeTest extends AppTest {

@@ -65,7 +65,6 @@ import com.brameza.yylm.ui.activity.CityActivity;
 import com.brameza.yylm.ui.activity.MainActivity;
 import com.brameza.yylm.ui.activity.PageListActivity;
 import com.brameza.yylm.ui.activity.SearchActivity;
-import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.util.LocationManager;
 
 import org.junit.Test;
@@ -425,12 +424,6 @@ public class BrowseJobsTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** A tap after a pause, as a user makes it (the app ignores taps closer than 500 ms apart). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-    }
-
     /** Lays the screen out as its first frame would. */
     private static void layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
@@ -505,16 +498,6 @@ public class BrowseJobsTest extends AppTest {
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
                 .findFirst().orElseThrow(() -> new AssertionError("no " + type.getSimpleName()));
-    }
-
-    /** The view of one list row, after laying the list out as the screen would. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
     }
 
     private static PageListAdapter pageList(Fragment f) {

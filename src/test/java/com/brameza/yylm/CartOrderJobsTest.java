@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,8 +23,6 @@ import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.dialog.CommodityTypeDialog;
 import com.brameza.yylm.model.OrderBean;
 import com.brameza.yylm.model.OrderDetail;
-import com.brameza.yylm.network.callback.result.ResultCallback;
-import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.ui.activity.AddressActivity;
 import com.brameza.yylm.ui.activity.CashierActivity;
 import com.brameza.yylm.ui.activity.CashierResultActivity;
@@ -48,7 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -460,34 +455,6 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("添加成功", request(41, p));
     }
 
-    private static long lastTap;
-
-    /** A user's tap: later than the app's 500 ms double-tap guards (wall clock and SystemClock), then a few frames. */
-    private static void tap(View v) {
-        long wait = lastTap + 520 - System.currentTimeMillis();
-        if (wait > 0) {
-            try {
-                Thread.sleep(wait);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        lastTap = System.currentTimeMillis();
-        frames();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        frames();
-    }
-
-    /** Lets the main looper run a few frames, so new views are measured, laid out and bound. */
-    private static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** The texts of every TextView with the id under the view, in tree order. */
     private static List<String> texts(View v, int id) {
         List<String> out = new ArrayList<>();
@@ -498,10 +465,6 @@ public class CartOrderJobsTest extends AppTest {
         return out;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps a tag of a FlowTagLayout the way a finger does: down and up inside the tag. */
     private static void tap(FlowTagLayout tags, int index) {
         frames();
@@ -510,27 +473,5 @@ public class CartOrderJobsTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         tags.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         tags.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Sends one of the app's numbered requests as a screen would, e.g. to fill the cart or add an address. */
-    private static Object request(int type, HashMap<String, Object> params) {
-        Object[] answer = new Object[1];
-        ApiRequest.create(RuntimeEnvironment.getApplication(), new ResultCallback() {
-            @Override
-            public <T> void onSuccess(int requestType, T data) {
-                answer[0] = data == null ? "" : data;
-            }
-
-            @Override
-            public void onFinish() {
-            }
-
-            @Override
-            public void onError(int requestType, Throwable throwable) {
-                answer[0] = throwable;
-            }
-        }).requestWithParams(type, params);
-        waitFor(() -> answer[0] != null);
-        return answer[0];
     }
 }

@@ -2,7 +2,6 @@ package com.brameza.yylm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import com.brameza.yylm.model.CartSummary;
 import com.brameza.yylm.model.OrderBean;
 import com.brameza.yylm.model.OrderInfo;
 import com.brameza.yylm.model.Ticket;
-import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
 import com.brameza.yylm.ui.activity.CashierActivity;
 import com.brameza.yylm.ui.activity.CouponOrderActivity;
@@ -51,12 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs J28-J32 and J36-J37: my orders, after-sale and my vouchers, driven through the screens against the stand-in. */
 public class OrderJobsTest extends AppTest {
@@ -465,8 +460,7 @@ public class OrderJobsTest extends AppTest {
         Map<String, Object> preview = new HashMap<>();
         preview.put("shop_id", itemId);
         preview.put("w_num", 1);
-        CartSummary price = (CartSummary) request(a -> ApiRequest.create(RuntimeEnvironment.getApplication(), a)
-                .requestWithParams(coupon ? 79 : 49, new HashMap<>(preview)));
+        CartSummary price = (CartSummary) request(coupon ? 79 : 49, preview);
         Map<String, Object> item = new HashMap<>();
         item.put("o_i_ware_id", itemId);
         item.put("o_i_ware_num", 1);
@@ -487,63 +481,27 @@ public class OrderJobsTest extends AppTest {
         OrderBean order = placeOrder("w101");
         server.markPaid(order.getOrder_no());
         server.order(order.getOrder_no()).addProperty("o_status", 7);
-        request(a -> {
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("o_id", order.getOrder_id());
-            map.put("o_no", order.getOrder_no());
-            ApiRequest.create(RuntimeEnvironment.getApplication(), a).requestWithParams(53, map);
-        });
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("o_id", order.getOrder_id());
+        map.put("o_no", order.getOrder_no());
+        request(53, map);
         return order;
     }
 
     /** Request 72 as ApplyAfterActivity sends it. */
     private static void applyAfterSale(String orderNo, String type, String itemsJson) {
         JsonObject held = server.order(orderNo);
-        request(a -> {
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("orderNo", orderNo);
-            map.put("orderId", held.get("_id").getAsString());
-            map.put("type", com.brameza.yylm.base2.RefundTypes.indexOfType(type));
-            map.put("reason", "质量问题");
-            map.put("detailReason", "");
-            map.put("vounchers", "");
-            if (itemsJson != null) {
-                map.put("itemsList", JsonUtils.parseList(itemsJson, com.brameza.yylm.model.CartItem.class));
-            }
-            ApiRequest.create(RuntimeEnvironment.getApplication(), a).requestWithParams(72, map);
-        });
-    }
-
-    private interface Sender {
-        void send(ResultCallback callback);
-    }
-
-    /** Sends one request through the app's request class and returns its answer. */
-    private static Object request(Sender sender) {
-        Object[] answer = new Object[1];
-        boolean[] done = new boolean[1];
-        sender.send(new ResultCallback() {
-            @Override
-            public <T> void onSuccess(int requestType, T data) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(int requestType, Throwable throwable) {
-                answer[0] = throwable;
-                done[0] = true;
-            }
-        });
-        waitFor(() -> done[0]);
-        if (answer[0] instanceof Throwable) {
-            throw new AssertionError((Throwable) answer[0]);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderNo", orderNo);
+        map.put("orderId", held.get("_id").getAsString());
+        map.put("type", com.brameza.yylm.base2.RefundTypes.indexOfType(type));
+        map.put("reason", "质量问题");
+        map.put("detailReason", "");
+        map.put("vounchers", "");
+        if (itemsJson != null) {
+            map.put("itemsList", JsonUtils.parseList(itemsJson, com.brameza.yylm.model.CartItem.class));
         }
-        return answer[0];
+        request(72, map);
     }
 
     private static OrderInfo orderInfo(String orderNo) {
@@ -588,16 +546,6 @@ public class OrderJobsTest extends AppTest {
         return adapter;
     }
 
-    /** The row view at a position, after laying the list out as the screen would. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Picks an option in the open single-choice dialog. */
     private static void pick(String option) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -612,14 +560,6 @@ public class OrderJobsTest extends AppTest {
         throw new AssertionError("no option " + option);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String dialogText(Dialog dialog) {
         TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_text);
         return message == null ? null : message.getText().toString();
@@ -629,24 +569,5 @@ public class OrderJobsTest extends AppTest {
         settle(() -> view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
         return cn.bingoogolapple.qrcode.zxing.QRCodeDecoder.syncDecodeQRCode(bitmap);
-    }
-
-    /** Lets time pass on the main looper (animations, delayed posts) until the condition holds; answers come from other threads. */
-    private static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brameza.yylm.app.UserSession;
-import com.brameza.yylm.base.ThrottledClickListener;
 import com.brameza.yylm.dialog.EditDialog;
 import com.brameza.yylm.dialog.RedEnvelopeDialog;
 import com.brameza.yylm.model.Address;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -119,7 +117,7 @@ public class ProfileJobsTest extends AppTest {
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         assertEquals(server.userByPhone("17738010004").get("u_intro_code").getAsString(), text(personal, R.id.tv_vip));
 
-        tap(personal.findViewById(R.id.llyt_signature));
+        press(personal.findViewById(R.id.llyt_signature));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.edit_text)).setText("今天也要开心");
         edit.findViewById(R.id.tv_save).performClick();
@@ -127,7 +125,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("今天也要开心", text(personal, R.id.tv_signature));
         assertEquals(version + 1, UserSession.getVersion());
 
-        tap(personal.findViewById(R.id.llyt_gender));
+        press(personal.findViewById(R.id.llyt_gender));
         Dialog gender = ShadowDialog.getLatestDialog();
         tapBelowCentre(gender.findViewById(R.id.wheel1));
         gender.findViewById(R.id.tv_sure).performClick();
@@ -135,7 +133,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("女", text(personal, R.id.tv_gender));
         assertEquals(version + 2, UserSession.getVersion());
 
-        tap(personal.findViewById(R.id.llyt_birthday));
+        press(personal.findViewById(R.id.llyt_birthday));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "生日已修改".equals(ShadowToast.getTextOfLatestToast()));
         java.util.Calendar today = java.util.Calendar.getInstance();
@@ -216,24 +214,24 @@ public class ProfileJobsTest extends AppTest {
         TextView code = modify.findViewById(R.id.edit_code);
 
         tel.setText("1773801");
-        tap(modify.findViewById(R.id.tv_code));
+        press(modify.findViewById(R.id.tv_code));
         assertNotNull(tel.getAnimation());
         assertNull(ShadowDialog.getLatestDialog());
 
         tel.setText("17738010017");
-        tap(modify.findViewById(R.id.tv_code));
+        press(modify.findViewById(R.id.tv_code));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定要修改手机号吗？", text(confirm.getWindow().getDecorView(), R.id.tv_hint));
         confirm.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
 
         code.setText("12");
-        tap(modify.findViewById(R.id.tv_next));
+        press(modify.findViewById(R.id.tv_next));
         assertNotNull(code.getAnimation());
         assertEquals("17738010007", UserSession.getPhone2());
 
         code.setText(server.smsCode("17738010017"));
-        tap(modify.findViewById(R.id.tv_next));
+        press(modify.findViewById(R.id.tv_next));
         waitFor(modify::isFinishing);
         assertEquals("已修改", ShadowToast.getTextOfLatestToast());
         assertEquals(uid, server.userByPhone("17738010017").get("_id").getAsString());
@@ -249,7 +247,7 @@ public class ProfileJobsTest extends AppTest {
         loginAs("17738010008");
         ModifyTelActivity modify = Robolectric.buildActivity(ModifyTelActivity.class).setup().get();
         ((TextView) modify.findViewById(R.id.edit_tel)).setText("17738010018");
-        tap(modify.findViewById(R.id.tv_code));
+        press(modify.findViewById(R.id.tv_code));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "该手机号已被注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.smsCode("17738010018"));
@@ -301,7 +299,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_default).getVisibility());
 
         // Edit
-        tap(row.findViewById(R.id.iv_edit));
+        press(row.findViewById(R.id.iv_edit));
         Intent edit = shadowOf(list).getNextStartedActivity();
         editor = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();
         assertEquals("编辑收货地址", text(editor, R.id.tv_title));
@@ -320,7 +318,7 @@ public class ProfileJobsTest extends AppTest {
         // Delete
         listPage.pause().resume();
         waitFor(() -> "李四".equals(text(row(rows, 0), R.id.tv_name)));
-        tap(row(rows, 0).findViewById(R.id.iv_edit));
+        press(row(rows, 0).findViewById(R.id.iv_edit));
         editor = Robolectric.buildActivity(EditAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         editor.findViewById(R.id.tv_right).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
@@ -505,51 +503,11 @@ public class ProfileJobsTest extends AppTest {
         return l;
     }
 
-    /** Idles the main looper a while, for answers that change nothing visible. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** A click more than half a second after the last one, as ThrottledClickListener lets through. */
-    private static void tap(View v) {
-        try {
-            Field last = ThrottledClickListener.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
-
     /** A tap below a wheel's centre line moves its choice one item on. */
     private static void tapBelowCentre(View wheel) {
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10000, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10000, 0));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View withText(View root, String text) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -44,7 +43,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,10 +60,6 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 /** Scan (J33-J35), in-store pay (J34), share and poster (J40), navigation and calls (J41-J42). */
 public class ScanShareJobsTest extends AppTest {
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static ScanCodeActivity scanner(Intent intent) {
         return Robolectric.buildActivity(ScanCodeActivity.class, intent).setup().get();
     }
@@ -75,15 +69,6 @@ public class ScanShareJobsTest extends AppTest {
         ScanCodeActivity screen = scanner(new Intent(app(), ScanCodeActivity.class));
         screen.onScanQRCodeSuccess(text);
         return screen;
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Dialog shown(Class<? extends Dialog> type) {

@@ -2,13 +2,11 @@ package com.brameza.yylm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -28,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.brameza.yylm.base.BaseActivity;
-import com.brameza.yylm.base.ThrottledClickListener;
 import com.brameza.yylm.base.BasePopup;
 import com.brameza.yylm.dialog.AgreementDialog;
 import com.brameza.yylm.dialog.ApplyResidenceDialog;
@@ -68,7 +65,6 @@ import com.brameza.yylm.ui.activity.PaymentActivity;
 import com.brameza.yylm.ui.activity.PrivacyActivity;
 import com.brameza.yylm.ui.activity.ShopDetailsActivity;
 import com.brameza.yylm.ui.activity.X5WebActivity;
-import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.model.AccountBalanceList;
 import com.brameza.yylm.model.LoginResult;
@@ -188,26 +184,8 @@ public class ScreensTest extends AppTest {
         assertEquals(manifest.split("<activity").length - manifest.split("<activity android:name=\"com.").length, own);
     }
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent == null ? new Intent(app(), type) : intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The screens' taps share one static 500 ms throttle, read from the clock each test starts anew. */
-    private static void allowClick() throws Exception {
-        Field last = ThrottledClickListener.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        Field lastTap = AppUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, Long.MIN_VALUE / 2);
     }
 
     private static View contentRoot(Activity activity) {
@@ -218,10 +196,6 @@ public class ScreensTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String started(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
