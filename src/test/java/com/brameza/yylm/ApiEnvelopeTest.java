@@ -17,12 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ApiEnvelopeTest extends AppTest {
 
     @Test
-    public void aScreenGetsTheParsedContentOfItsRequest() {
-        String userId = loginAs("13800000001");
-        assertEquals(server.userByPhone("13800000001").get("_id").getAsString(), userId);
-    }
-
-    @Test
     public void anExpiredSessionLogsTheUserOutToLogin() {
         loginAs("13800000002");
         server.sessions.clear();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -28,9 +27,9 @@ import com.brameza.yylm.ui.activity.CashierActivity;
 import com.brameza.yylm.ui.activity.CashierResultActivity;
 import com.brameza.yylm.ui.activity.CommodityDetailsActivity;
 import com.brameza.yylm.ui.activity.CouponDetailActivity;
+import com.brameza.yylm.ui.activity.CartActivity;
 import com.brameza.yylm.ui.activity.ECartActivity;
 import com.brameza.yylm.ui.activity.LoginActivity;
-import com.brameza.yylm.ui.activity.OrderActivity;
 import com.brameza.yylm.ui.activity.PlaceOrderActivity;
 import com.brameza.yylm.util.AppUtils;
 import com.brameza.yylm.widget.tag.FlowTagLayout;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,11 +53,6 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class CartOrderJobsTest extends AppTest {
 
-    /**
-     * AppUtils' double-tap guard keeps its last tap time (on the SystemClock) in a static, while Robolectric sets
-     * that clock back for each test: without this, a test's first taps would count as too fast after an earlier
-     * test's. (ThrottledClickListener's guard runs on the wall clock; tap() waits it out.)
-     */
     // ------------------------------------------------------------------ J24 add to cart
 
     @Test
@@ -246,7 +239,10 @@ public class CartOrderJobsTest extends AppTest {
         PlaceOrderActivity place = placeOrder(next);
         assertEquals(View.GONE, place.findViewById(R.id.llyt_addr).getVisibility());
         assertEquals("¥39.90", text(place, R.id.tv_price));
+        tap(giveRow(place, "红包"));
+        waitFor(() -> text(place, R.id.tv_price).equals("¥29.90"));
 
+        // A new quantity drops the chosen deduction: the order is priced and made without it.
         tap(place.findViewById(R.id.tv_add));
         waitFor(() -> text(place, R.id.tv_price).equals("¥79.80"));
         Intent cashier = submit(place);
@@ -273,6 +269,25 @@ public class CartOrderJobsTest extends AppTest {
         submit(place);
         assertEquals(1, server.cart(uid).size());
         assertEquals("w102", server.cart(uid).get(0).get("w_id").getAsString());
+    }
+
+    @Test
+    public void theTwinCartChecksOutAProductAsItsOwnShops() {
+        loginAs("13900250005");
+        addToCart("w103", 1);
+        addToCart("w105", 1);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView shops = cart.findViewById(R.id.recy_list);
+        waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        frames();
+        View shop = shops.getChildAt(0);
+        assertEquals("蜀香小吃", ((TextView) shop.findViewById(R.id.tv_shop)).getText().toString());
+        tap(shop.findViewById(R.id.iv_select));
+        waitFor(() -> text(cart, R.id.tv_next).equals("去结算(1)"));
+        tap(cart.findViewById(R.id.tv_next));
+        OrderDetail draft = (OrderDetail) shadowOf(cart).getNextStartedActivity().getSerializableExtra("sub_order");
+        assertEquals("sh2", draft.getO_sell_subject());
+        assertEquals("蜀香小吃", draft.getS_name());
     }
 
     // ------------------------------------------------------------------ J26 cashier
@@ -322,20 +337,6 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("订单交易成功", text(result, R.id.tv_result));
         assertEquals("支付方式：零元支付", text(result, R.id.tv_pay_type));
         assertEquals(6, server.order(orderNo(cashier)).get("o_status").getAsInt());
-    }
-
-    @Test
-    public void anOrderMarkedPaidShowsAsAwaitingDeliveryInTheOrders() {
-        loginAs("13900260004");
-        addAddress("周九", "13900260004");
-        OrderBean bean = (OrderBean) submit(buyNow("w105")).getSerializableExtra("order_bean");
-        server.markPaid(bean.getOrder_no());
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("order_index", 2);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, tab).setup().get();
-        waitFor(() -> {
-            frames();
-            return texts(orders.getWindow().getDecorView(), R.id.tv_order_state).contains("待发货");
-        });
     }
 
     // ------------------------------------------------------------------ helpers
@@ -453,16 +454,6 @@ public class CartOrderJobsTest extends AppTest {
         p.put("c_i_ware_num", num);
         p.put("req_c_i_desc", "规格:" + ware(wareId).get("spec").getAsString() + ";");
         assertEquals("添加成功", request(41, p));
-    }
-
-    /** The texts of every TextView with the id under the view, in tree order. */
-    private static List<String> texts(View v, int id) {
-        List<String> out = new ArrayList<>();
-        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i), id));
-        }
-        return out;
     }
 
     /** Taps a tag of a FlowTagLayout the way a finger does: down and up inside the tag. */

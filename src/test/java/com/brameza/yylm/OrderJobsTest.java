@@ -308,6 +308,18 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void screensOpenedWithoutTheirDataSaySoAndCloseWithoutCrashing() {
+        loginAs("13671000018");
+        for (Class<? extends Activity> type : java.util.Arrays.asList(com.brameza.yylm.ui.activity.BillActivity.class,
+                CouponOrderDetailActivity.class, OrderDetailActivity.class, ApplyAfterActivity.class)) {
+            ShadowToast.reset();
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            assertTrue(type.getSimpleName(), ShadowToast.showedToast("参数异常") || ShadowToast.showedToast("页面数据异常"));
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+        }
+    }
+
+    @Test
     public void revokeARefundRequestFromTheAfterSaleTab() {
         String user = loginAs("13671000009");
         OrderBean order = placeOrder("w101");

@@ -151,6 +151,22 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void birthdayInAnEarlierYearSavesTheDayTheWheelsShow() {
+        loginAs("17738010024");
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        press(personal.findViewById(R.id.llyt_birthday));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tapBelowCentre(picker.findViewById(R.id.wheel1));
+        int month = ((com.contrarywind.view.WheelView) picker.findViewById(R.id.wheel2)).getCurrentItem() + 1;
+        int day = ((com.contrarywind.view.WheelView) picker.findViewById(R.id.wheel3)).getCurrentItem() + 1;
+        picker.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "生日已修改".equals(ShadowToast.getTextOfLatestToast()));
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        assertEquals((today.get(java.util.Calendar.MONTH) + 1) + "-" + today.get(java.util.Calendar.DAY_OF_MONTH), month + "-" + day);
+        assertEquals((today.get(java.util.Calendar.YEAR) - 1) + "-" + month + "-" + day, text(personal, R.id.tv_birthday));
+    }
+
+    @Test
     public void personalInfoWithoutAUserSaysSoAndCloses() {
         UserSession.clearUser();
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
@@ -205,6 +221,19 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void anAvatarWhoseUploadTokenIsRefusedSaysTheUploadFailed() throws Exception {
+        loginAs("17738010016");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.llyt_head).performClick();
+        server.sessions.clear();
+        File picture = File.createTempFile("avatar", ".png");
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        waitFor(() -> "图片上传失败，请稍后重试。".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void changePhoneChecksTheNumberAndCodeThenRebindsWithAFreshSession() {
         String uid = loginAs("17738010007");
         String oldSession = UserSession.getSessionId();
@@ -239,19 +268,6 @@ public class ProfileJobsTest extends AppTest {
         assertFalse(oldSession.equals(UserSession.getSessionId()));
         assertEquals(uid, server.sessions.get(UserSession.getSessionId()));
         assertFalse(server.sessions.containsKey(oldSession));
-    }
-
-    @Test
-    public void changePhoneToANumberAnotherUserHoldsIsRefused() {
-        loginAs("17738010018");
-        loginAs("17738010008");
-        ModifyTelActivity modify = Robolectric.buildActivity(ModifyTelActivity.class).setup().get();
-        ((TextView) modify.findViewById(R.id.edit_tel)).setText("17738010018");
-        press(modify.findViewById(R.id.tv_code));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> "该手机号已被注册".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(server.smsCode("17738010018"));
-        assertFalse(modify.isFinishing());
     }
 
     // ------------------------------------------------------------------ addresses

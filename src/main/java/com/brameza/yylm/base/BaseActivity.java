@@ -56,6 +56,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     protected LoadingDialog loadingDialog;
     protected ActivityBaseBinding baseBinding;
     protected B contentBinding;
+    protected B binding;
     public BaseRequest presenter;
     /**
      * Always refers to this. It is set first in onCreate so that helpers can use it as a Context.
@@ -94,6 +95,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         // The binding class must expose a static inflate(LayoutInflater). If createBinding returns
         // null, the next line fails at getRoot().
         contentBinding = createBinding();
+        binding = contentBinding;
         // -1 is MATCH_PARENT, so the content fills the container in both directions.
         baseBinding.contentLayout.addView(contentBinding.getRoot(), new RelativeLayout.LayoutParams(-1, -1));
 
@@ -105,6 +107,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         // there.
         initFields();
         initView();
+        // A screen that closes in initView (missing data) goes no further.
+        if (isFinishing()) return;
         initListeners();
         initData();
 

@@ -112,7 +112,7 @@ public class DatePickerDialog extends BaseDialog<DialogSpaceBinding> {
         binding.wheel2.setTextColorCenter(AppUtils.getColor2(R.color.color_272829));
         binding.wheel2.setTextColorOut(AppUtils.getColor2(R.color.color_A9ABBD));
         binding.wheel2.setLineSpacingMultiplier(2f);
-        binding.wheel2.setCurrentItem(months.size());
+        binding.wheel2.setCurrentItem(months.size() - 1);
         binding.wheel2.setAdapter(new ArrayWheelAdapter<>(months));
         binding.wheel2.setOnItemSelectedListener(index -> {
             // Only the day list depends on the month, so the year and month wheels are left as
@@ -127,7 +127,7 @@ public class DatePickerDialog extends BaseDialog<DialogSpaceBinding> {
         binding.wheel3.setTextColorCenter(AppUtils.getColor2(R.color.color_272829));
         binding.wheel3.setTextColorOut(AppUtils.getColor2(R.color.color_A9ABBD));
         binding.wheel3.setLineSpacingMultiplier(2f);
-        binding.wheel3.setCurrentItem(days.size());
+        binding.wheel3.setCurrentItem(days.size() - 1);
         binding.wheel3.setAdapter(new ArrayWheelAdapter<>(days));
         binding.wheel3.setOnItemSelectedListener(index -> selectedDay = days.get(index));
 

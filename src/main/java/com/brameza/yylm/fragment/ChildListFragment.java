@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import java.util.HashMap;
 
 /**
- * This fragment is its own listener for the layout; only f is handled, and page 1 is loaded
+ * This fragment is its own listener for the layout; only onLoadMore is handled, and page 1 is loaded
  * through initView.
  */
 public class ChildListFragment extends BaseFragment<FragmentChildListBinding> implements ResultCallback, OnLoadMoreListener {
@@ -143,7 +143,7 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
         map.put("pageSize", 20);
         map.put("u_latitude", LocationManager.getInstance().getLatitude());
         map.put("u_longitude", LocationManager.getInstance().getLongitude());
-        // This test must match the one in initFields that picked the adapter.
+        // This test must match the one in initData that picked the adapter.
         if (TextUtils.isEmpty(childId)) {
             map.put("relationId", childId);
             presenter.requestWithParams(39, map);

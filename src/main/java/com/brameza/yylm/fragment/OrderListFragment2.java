@@ -25,7 +25,7 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
     private CouponAdapter adapter;
 
     /**
-     * The page starts at 1 and travels in the arguments with the type, so initFields reads both
+     * The page starts at 1 and travels in the arguments with the type, so initData reads both
      * back from the same bundle that survives fragment recreation.
      */
     public static OrderListFragment2 newInstance(int type) {
@@ -75,7 +75,7 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
     public <T> void onSuccess(int requestCode, T result) {
         if (requestCode == 82) {
             OrderPage orderPage = (OrderPage) result;
-            // The layout's s() runs only when page equals totalPage exactly or the page is empty;
+            // The layout's finishLoadMoreWithNoMoreData() runs only when page equals totalPage exactly or the page is empty;
             // a non-empty page past totalPage does not trigger it.
             if (orderPage.getTotalPage() == page || orderPage.getList().size() == 0) {
                 binding.smartLayout.finishLoadMoreWithNoMoreData();

@@ -50,7 +50,7 @@ public abstract class BaseRequest  extends Placeholder implements ApiCallback {
     @Override
     public void onError(int type, Throwable throwable) {
         LogUtils.error("httpError--> " + JsonUtils.toJson(throwable));
-        // Connection and timeout failures pass a fixed message to i.e before the callback runs;
+        // Connection and timeout failures pass a fixed message to ToastUtils.show before the callback runs;
         // other errors reach only the callback.
         if (throwable instanceof ConnectException) {
             ToastUtils.show("无法连接到服务器，请稍后再试。");

@@ -94,6 +94,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
         if (walletBean == null) {
             logMessage("页面数据异常");
             finishSelf();
+            return;
         }
 
         // An a_type other than 2, 3 or 4 leaves the prefix empty, and the title reads just "明细".

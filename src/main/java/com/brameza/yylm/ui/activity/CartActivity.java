@@ -103,12 +103,12 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                     // never carries into a delete and vice versa.
                     editMode = !editMode;
                     cartAdapter.setAllSelected(false);
-                    contentBinding.tvSelectAll.setSelected(false);
+                    binding.tvSelectAll.setSelected(false);
                     baseBinding.tvRight.setText(editMode ? "完成" : "编辑");
-                    contentBinding.tvSelectAll.setVisibility(editMode ? View.VISIBLE : View.GONE);
-                    contentBinding.llytPrice.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
+                    binding.tvSelectAll.setVisibility(editMode ? View.VISIBLE : View.GONE);
+                    binding.llytPrice.setVisibility(editMode ? View.INVISIBLE : View.VISIBLE);
                     // The count shows 0 until a price summary has arrived.
-                    contentBinding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary == null ? 0 : summary.getW_all_num()));
+                    binding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary == null ? 0 : summary.getW_all_num()));
                     break;
                 case R.id.tv_select_all:
                     if (cartData == null || cartData.getInfo() == null) {
@@ -120,8 +120,8 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                     if (!AppUtils.isClickAllowed()) {
                         return;
                     }
-                    contentBinding.tvSelectAll.setSelected(!contentBinding.tvSelectAll.isSelected());
-                    cartAdapter.setAllSelected(contentBinding.tvSelectAll.isSelected());
+                    binding.tvSelectAll.setSelected(!binding.tvSelectAll.isSelected());
+                    cartAdapter.setAllSelected(binding.tvSelectAll.isSelected());
                     break;
             }
         }
@@ -142,7 +142,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
             }
             if (!allSelected) break;
         }
-        contentBinding.tvSelectAll.setSelected(allSelected);
+        binding.tvSelectAll.setSelected(allSelected);
     }
 
     /**
@@ -173,20 +173,20 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
         setTopBarVisible(true);
         setTitleText("购物车");
         setLineVisible(true);
-        RecyclerUtils.initList(activity, contentBinding.recyList);
+        RecyclerUtils.initList(activity, binding.recyList);
         cartAdapter = new ShopCartAdapter();
-        contentBinding.recyList.setAdapter(cartAdapter);
+        binding.recyList.setAdapter(cartAdapter);
         showLoading();
     }
 
     @Override
     protected void initListeners() {
-        contentBinding.smartLayout.setOnRefreshLoadMoreListener(this);
-        contentBinding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshLoadMoreListener(this);
+        binding.smartLayout.setEnableLoadMore(false);
         setEmptyIconVisible(true);
         setRightText("编辑", clickListener);
-        contentBinding.tvNext.setOnClickListener(clickListener);
-        contentBinding.tvSelectAll.setOnClickListener(clickListener);
+        binding.tvNext.setOnClickListener(clickListener);
+        binding.tvSelectAll.setOnClickListener(clickListener);
         cartAdapter.setCartListener(this);
     }
 
@@ -251,11 +251,11 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
         List<Map<String, Object>> items = new ArrayList<>();
         List<OrderDetail.OrderItem> orderItemList = new ArrayList<>();
         for (Cart.CartShop cartShop : cartData.getInfo()) {
-            subOrder.setO_sell_subject(cartShop.getS_id());
-            subOrder.setS_name(cartShop.getS_name());
-            subOrder.setS_pics(cartShop.getS_pic());
             for (Cart.CartItem cartItem : cartShop.getShop()) {
                 if (cartItem.isSelect()) {
+                    subOrder.setO_sell_subject(cartShop.getS_id());
+                    subOrder.setS_name(cartShop.getS_name());
+                    subOrder.setS_pics(cartShop.getS_pic());
                     Map<String, Object> sItem = new HashMap<>();
                     sItem.put("w_price", cartItem.getW_price());
                     sItem.put("w_discount_price", cartItem.getW_discount_price());
@@ -294,15 +294,15 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                 cartData = (Cart) t;
                 setEmptyIconVisible(cartData.getInfo().size() == 0);
                 cartAdapter.setData(cartData.getInfo());
-                contentBinding.tvSelectAll.setSelected(false);
+                binding.tvSelectAll.setSelected(false);
                 calculatePrice();
                 break;
             case 36:
                 summary = (OrderSummary) t;
                 // For example, a discounted total of 12.5 is shown as "¥12.50".
-                contentBinding.tvPrice.setText("¥" + String.format("%.2f", summary.getW_discount_all_price()));
-                contentBinding.tvGive.setText(String.format("获赠消费金：%s", summary.getGet_all_consumption()));
-                contentBinding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary.getW_all_num()));
+                binding.tvPrice.setText("¥" + String.format("%.2f", summary.getW_discount_all_price()));
+                binding.tvGive.setText(String.format("获赠消费金：%s", summary.getGet_all_consumption()));
+                binding.tvNext.setText(editMode ? "删除" : String.format("去结算(%s)", summary.getW_all_num()));
                 // subOrder takes its prices from the latest summary before checkout reads it.
                 subOrder.setO_real_price(summary.getW_discount_all_price());
                 subOrder.setO_price(summary.getW_all_price());
@@ -368,15 +368,15 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
     public void onError(int apiId, Throwable ex) {
         // Errors from any request show the failed-load state.
         showLoadResult(false);
-        contentBinding.smartLayout.finishRefresh(false);//关闭刷新
-        contentBinding.smartLayout.finishLoadMore(false);//关闭加载
+        binding.smartLayout.finishRefresh(false);//关闭刷新
+        binding.smartLayout.finishLoadMore(false);//关闭加载
     }
 
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.finishRefresh();//结束刷新
-        contentBinding.smartLayout.finishLoadMore();//结束加载
+        binding.smartLayout.finishRefresh();//结束刷新
+        binding.smartLayout.finishLoadMore();//结束加载
     }
 
     @Override

@@ -62,13 +62,13 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
             return;
         }
         // For example, a price of 8.5 is shown as "¥8.50".
-        contentBinding.tvPrice.setText(String.format("¥%s", String.format("%.2f", orderBean.getPrice())));
+        binding.tvPrice.setText(String.format("¥%s", String.format("%.2f", orderBean.getPrice())));
         // With nothing to pay, the pay button is styled as active right away, because
         // selectPayType refuses to run for a zero price.
         if (orderBean.getPrice() == 0){
-            contentBinding.tvPay.setBackgroundResource(2131165302);
-            contentBinding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
-            contentBinding.tvPay.setText(String.format("确认支付¥%s", String.format("%.2f", orderBean.getPrice())));
+            binding.tvPay.setBackgroundResource(2131165302);
+            binding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
+            binding.tvPay.setText(String.format("确认支付¥%s", String.format("%.2f", orderBean.getPrice())));
         }
     }
 
@@ -79,10 +79,10 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
         }
         // Paired with removeListener in onDestroy.
         AccountManager.getInstance().addListener(this);
-        contentBinding.tvPay.setOnClickListener(this::onClick);
-        contentBinding.tvWechat.setOnClickListener(this::onClick);
-        contentBinding.tvAlipay.setOnClickListener(this::onClick);
-        contentBinding.tvBankpay.setOnClickListener(this::onClick);
+        binding.tvPay.setOnClickListener(this::onClick);
+        binding.tvWechat.setOnClickListener(this::onClick);
+        binding.tvAlipay.setOnClickListener(this::onClick);
+        binding.tvBankpay.setOnClickListener(this::onClick);
         baseBinding.ivBack.setOnClickListener(this::onClick);
     }
 
@@ -177,24 +177,24 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
             return;
         }
         payType = type;
-        contentBinding.tvWechat.setSelected(false);
-        contentBinding.tvAlipay.setSelected(false);
-        contentBinding.tvBankpay.setSelected(false);
-        contentBinding.tvPay.setBackgroundResource(2131165302);
-        contentBinding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
+        binding.tvWechat.setSelected(false);
+        binding.tvAlipay.setSelected(false);
+        binding.tvBankpay.setSelected(false);
+        binding.tvPay.setBackgroundResource(2131165302);
+        binding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
         // 6 微信，7 支付宝，8 银联
         switch (payType) {
             case 6:
-                contentBinding.tvWechat.setSelected(true);
-                contentBinding.tvPay.setText(String.format("微信支付¥%s", String.format("%.2f", orderBean.getPrice())));
+                binding.tvWechat.setSelected(true);
+                binding.tvPay.setText(String.format("微信支付¥%s", String.format("%.2f", orderBean.getPrice())));
                 break;
             case 7:
-                contentBinding.tvAlipay.setSelected(true);
-                contentBinding.tvPay.setText(String.format("支付宝支付¥%s", String.format("%.2f", orderBean.getPrice())));
+                binding.tvAlipay.setSelected(true);
+                binding.tvPay.setText(String.format("支付宝支付¥%s", String.format("%.2f", orderBean.getPrice())));
                 break;
             case 8:
-                contentBinding.tvBankpay.setSelected(true);
-                contentBinding.tvPay.setText(String.format("银联支付¥%s", String.format("%.2f", orderBean.getPrice())));
+                binding.tvBankpay.setSelected(true);
+                binding.tvPay.setText(String.format("银联支付¥%s", String.format("%.2f", orderBean.getPrice())));
                 break;
         }
     }

@@ -127,14 +127,14 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
 
         // mutate() lets the alpha change this view's drawable without changing other views built
         // from the same resource.
-        contentBinding.llytTopBar.getBackground().mutate().setAlpha(alpha);
-        contentBinding.shadow.getBackground().mutate().setAlpha(alpha);
-        contentBinding.ivBack.setImageAlpha(alpha);
-        contentBinding.ivCollection.setImageAlpha(alpha);
-        contentBinding.ivShare.setImageAlpha(alpha);
-        contentBinding.ivMore.setImageAlpha(alpha);
+        binding.llytTopBar.getBackground().mutate().setAlpha(alpha);
+        binding.shadow.getBackground().mutate().setAlpha(alpha);
+        binding.ivBack.setImageAlpha(alpha);
+        binding.ivCollection.setImageAlpha(alpha);
+        binding.ivShare.setImageAlpha(alpha);
+        binding.ivMore.setImageAlpha(alpha);
 
-        contentBinding.tvTitle.setTextColor(Color.argb(alpha,255,255,255));
+        binding.tvTitle.setTextColor(Color.argb(alpha,255,255,255));
     }
 
     public static void start(Context context, String goodId, String wareGroup) {
@@ -167,7 +167,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         moreDialog.setShare((v) -> {
             if(goods!=null){
                 ShareDialog dialog = ShareDialog.create(activity)
-                        .setWebpage("https://www.shop.example/#/fenxiangsj?req_w_id="+goodsId,goods.getW_name(),goods.getC_desc(), AppUtils.captureView(contentBinding.ivShareImg));
+                        .setWebpage("https://www.shop.example/#/fenxiangsj?req_w_id="+goodsId,goods.getW_name(),goods.getC_desc(), AppUtils.captureView(binding.ivShareImg));
                 dialog.setOnPosterListener((v2) -> {
                     intent = new Intent(activity, ShareActivity.class);
                     intent.putExtra("shop_goods_bean", goods);
@@ -177,7 +177,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
             }
         });
 
-        contentBinding.recyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Running sum of dy since the listener was added, which stands in for the list's
             // scroll offset.
             int  scrollY = 0;
@@ -188,20 +188,20 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
             }
         });
 
-        contentBinding.ivMore.setOnClickListener((v) -> moreDialog.show());
+        binding.ivMore.setOnClickListener((v) -> moreDialog.show());
 
-        contentBinding.ivBack.setOnClickListener((v) -> finishSelf());
+        binding.ivBack.setOnClickListener((v) -> finishSelf());
 
-        contentBinding.smartLayout.setOnRefreshListener(this);
-        contentBinding.smartLayout.setEnableLoadMore(false);
+        binding.smartLayout.setOnRefreshListener(this);
+        binding.smartLayout.setEnableLoadMore(false);
 
-        contentBinding.tvMsg.setOnClickListener((v) -> onClick(v));
-        contentBinding.tvCard.setOnClickListener((v) -> onClick(v));
-        contentBinding.tvAddCard.setOnClickListener((v) -> onClick(v));
-        contentBinding.llytBuy.setOnClickListener((v) -> onClick(v));
+        binding.tvMsg.setOnClickListener((v) -> onClick(v));
+        binding.tvCard.setOnClickListener((v) -> onClick(v));
+        binding.tvAddCard.setOnClickListener((v) -> onClick(v));
+        binding.llytBuy.setOnClickListener((v) -> onClick(v));
 
         headerAdapter.setListener((v) -> onClick(v));
-        contentBinding.ivCollection.setOnClickListener((v) -> onClick(v));
+        binding.ivCollection.setOnClickListener((v) -> onClick(v));
 
         // type 1 buys and type 2 adds to cart. Type 3 (tvContact) only updates the header. Login
         // is checked after the header shows the chosen price and attribute.
@@ -285,12 +285,12 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                     params.put("s_id", goods.getC_belong_to_subject());
                     // If the product is already a favorite, send collectionId and request 15
                     // (remove). Otherwise send goodsId with the type fields and request 14 (add).
-                    params.put("_id", contentBinding.ivCollection.isSelected() ? collectionId : goodsId);
-                    if (!contentBinding.ivCollection.isSelected()){
+                    params.put("_id", binding.ivCollection.isSelected() ? collectionId : goodsId);
+                    if (!binding.ivCollection.isSelected()){
                         params.put("u_f_type", 1);
                         params.put("u_f_classify", 1);
                     }
-                    presenter.requestWithParams(contentBinding.ivCollection.isSelected() ?
+                    presenter.requestWithParams(binding.ivCollection.isSelected() ?
                             15 : 14, params);
                 }
                 break;
@@ -308,26 +308,26 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
 
                 // stock <= 0 and not -2 means sold out: show the notice and grey both purchase
                 // buttons.
-                contentBinding.tvStock.setVisibility((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? View.VISIBLE : View.GONE);
-                contentBinding.tvAddCard.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_yellow_bg10);
-                contentBinding.llytBuy.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_red_bg10);
+                binding.tvStock.setVisibility((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? View.VISIBLE : View.GONE);
+                binding.tvAddCard.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_yellow_bg10);
+                binding.llytBuy.setBackgroundResource((goods.getW_stock()<=0) && goods.getW_stock()!=-2 ? R.drawable.shape_gray_bg10:R.drawable.shape_red_bg10);
 
                 if(goods.getW_max_pics()!=null && goods.getW_max_pics().size() > 0){
                     // The first large picture is loaded into the hidden share view so captureView
                     // has an image for the share card.
-                    ImageLoader.loadImage(activity,contentBinding.ivShareImg,goods.getW_max_pics().get(0));
+                    ImageLoader.loadImage(activity,binding.ivShareImg,goods.getW_max_pics().get(0));
                 }
                 hideDataEmpty();
-                contentBinding.ivCollectionW.setVisibility(View.VISIBLE);
-                contentBinding.llytBottomView.setVisibility(View.VISIBLE);
+                binding.ivCollectionW.setVisibility(View.VISIBLE);
+                binding.llytBottomView.setVisibility(View.VISIBLE);
 
                 // footmark_id is the id needed to remove the favorite later. It is replaced by the
                 // id returned from request 14.
                 collectionId = goods.getFootmark_id();
                 specDialog.setGoods(goods);
-                contentBinding.tvTitle.setText(goods.getW_name());
-                contentBinding.ivCollection.setSelected(goods.isFavorites());
-                contentBinding.ivCollectionW.setSelected(goods.isFavorites());
+                binding.tvTitle.setText(goods.getW_name());
+                binding.ivCollection.setSelected(goods.isFavorites());
+                binding.ivCollectionW.setSelected(goods.isFavorites());
 
                 headerAdapter.replaceWithItem(goods);
 
@@ -338,13 +338,13 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 break;
             case 14: // 收藏成功，更新状态
                 collectionId = (String) data;
-                contentBinding.ivCollection.setSelected(true);
-                contentBinding.ivCollectionW.setSelected(true);
+                binding.ivCollection.setSelected(true);
+                binding.ivCollectionW.setSelected(true);
                 logMessage("已收藏");
                 break;
             case 15: // 取消收藏
-                contentBinding.ivCollection.setSelected(false);
-                contentBinding.ivCollectionW.setSelected(false);
+                binding.ivCollection.setSelected(false);
+                binding.ivCollectionW.setSelected(false);
                 logMessage("取消收藏");
                 break;
             case 41:
@@ -353,7 +353,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 break;
             case 51:
                 WareCount wareCount = (WareCount) data;
-                contentBinding.tvCartNum.setText(String.valueOf(wareCount.getW_number()));
+                binding.tvCartNum.setText(String.valueOf(wareCount.getW_number()));
                 break;
         }
     }
@@ -363,16 +363,16 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         // Any failure ends the refresh. Only a failed product load swaps the page for the empty
         // view with a retry.
         showLoadResult(false);
-        contentBinding.smartLayout.finishRefresh(false);
+        binding.smartLayout.finishRefresh(false);
         if(useId==40){
             // Retry shows the loader again and resends request 40 with the same params.
             showDataEmpty((v) -> {
                 showLoading();
                 initData();
             });
-            contentBinding.ivShareW.setVisibility(View.GONE);
-            contentBinding.ivCollectionW.setVisibility(View.GONE);
-            contentBinding.llytBottomView.setVisibility(View.GONE);
+            binding.ivShareW.setVisibility(View.GONE);
+            binding.ivCollectionW.setVisibility(View.GONE);
+            binding.llytBottomView.setVisibility(View.GONE);
         }
     }
 
@@ -380,10 +380,10 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     protected void initView() {
         goodsId = getIntent().getStringExtra("goods_id");
         wareGroup = getIntent().getStringExtra("ware_group");
-        moreDialog = new ShopMenuPopup(activity,contentBinding.ivMore);
+        moreDialog = new ShopMenuPopup(activity,binding.ivMore);
 
-        adapter = LayoutFactory.createDelegateAdapter(activity,contentBinding.recyList);
-        LayoutFactory.createRecycledViewPool(contentBinding.recyList);
+        adapter = LayoutFactory.createDelegateAdapter(activity,binding.recyList);
+        LayoutFactory.createRecycledViewPool(binding.recyList);
 
         specDialog = CommodityTypeDialog.newInstance(activity);
 
@@ -404,7 +404,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
     @Override
     public void onFinish() {
         dismissLoading();
-        contentBinding.smartLayout.finishRefresh();
+        binding.smartLayout.finishRefresh();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
         if(ticket == null) {
             ToastUtils.show("参数异常");
             finishSelf();
+            return;
         }
         RecyclerUtils.setLinearLayout(activity, contentBinding.recyListImg1);
         imageAdapter = new CommodityImageAdapter();

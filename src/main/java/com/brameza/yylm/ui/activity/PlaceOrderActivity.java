@@ -172,6 +172,9 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
         // Clearing promotion sends the next preview without any discount selections, and the
         // response is then taken as a fresh first result instead of inheriting earlier choices.
         promotion = null;
+        order.setO_use_consum(0.0);
+        order.setO_use_redpacket(0.0);
+        order.setO_use_welfare(0.0);
         requestOrderPreview();
     }
 

@@ -117,16 +117,16 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
      */
     private void refreshSubmitButton() {
         List<CartItem> selectedList = itemsAdapter.getSelectedItems();
-        String type = contentBinding.tvAfterType.getText().toString();
-        String reason = contentBinding.tvAfterReason.getText().toString();
+        String type = binding.tvAfterType.getText().toString();
+        String reason = binding.tvAfterReason.getText().toString();
 
         if (hasItemList && selectedList.size() == 0
                 || TextUtils.isEmpty(type)
                 || TextUtils.isEmpty(reason)) {
-            contentBinding.tvBtn.setBackgroundResource(R.drawable.shape_corners_bc10);
+            binding.tvBtn.setBackgroundResource(R.drawable.shape_corners_bc10);
 
         } else {
-            contentBinding.tvBtn.setBackgroundResource(R.drawable.shape_corners_blue10);
+            binding.tvBtn.setBackgroundResource(R.drawable.shape_corners_blue10);
         }
     }
 
@@ -160,6 +160,7 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
         if (orderBean == null) {
             logMessage("参数异常");
             finishSelf();
+            return;
         }
         // Status 9 decides both the item adapter below and the type options set in initData.
         hasItemList = orderBean.getO_status() == 9;
@@ -169,24 +170,24 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
         setShadowVisible(true);
 
         // Five columns, so the five-image limit fits in one row.
-        RecyclerUtils.setGridLayout(contentBinding.recyImgList, 5);
+        RecyclerUtils.setGridLayout(binding.recyImgList, 5);
         imageAdapter = new AfterSaleImageAdapter();
-        contentBinding.recyImgList.setAdapter(imageAdapter);
-        contentBinding.recyImgList.setNestedScrollingEnabled(false);
+        binding.recyImgList.setAdapter(imageAdapter);
+        binding.recyImgList.setNestedScrollingEnabled(false);
 
-        RecyclerUtils.setLinearLayout(activity, contentBinding.recyList);
+        RecyclerUtils.setLinearLayout(activity, binding.recyList);
         itemsAdapter = new CartChildAdapter();
         readOnlyItemsAdapter = new OrderDetailAdapter2();
         if (hasItemList) {
             // 可选择售后商品
-            contentBinding.recyList.setAdapter(itemsAdapter);
+            binding.recyList.setAdapter(itemsAdapter);
             itemsAdapter.setData(orderBean.getBiz_order_items());
 
         } else {
-            contentBinding.recyList.setAdapter(readOnlyItemsAdapter);
+            binding.recyList.setAdapter(readOnlyItemsAdapter);
             readOnlyItemsAdapter.setData(orderBean.getBiz_order_items());
         }
-        contentBinding.recyList.setNestedScrollingEnabled(false);
+        binding.recyList.setNestedScrollingEnabled(false);
 
         typePicker = SingleChoiceDialog.create(activity);
         reasonPicker = SingleChoiceDialog.create(activity);
@@ -207,15 +208,15 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
     @Override
     protected void initListeners() {
         imageAdapter.setListener(this);
-        contentBinding.tvAfterType.setOnClickListener(v -> typePicker.show());
+        binding.tvAfterType.setOnClickListener(v -> typePicker.show());
         typePicker.setOnChoiceListener(item -> {
-            contentBinding.tvAfterType.setText(item);
+            binding.tvAfterType.setText(item);
             refreshSubmitButton();
         });
 
-        contentBinding.tvAfterReason.setOnClickListener(v -> reasonPicker.show());
+        binding.tvAfterReason.setOnClickListener(v -> reasonPicker.show());
         reasonPicker.setOnChoiceListener(item -> {
-            contentBinding.tvAfterReason.setText(item);
+            binding.tvAfterReason.setText(item);
             refreshSubmitButton();
         });
 
@@ -223,11 +224,11 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
 
         // Checks run items first, then type, then reason. A missing type or reason reopens its
         // picker.
-        contentBinding.tvBtn.setOnClickListener(v -> {
+        binding.tvBtn.setOnClickListener(v -> {
             List<CartItem> selectedList = itemsAdapter.getSelectedItems();
-            String type = contentBinding.tvAfterType.getText().toString();
-            String reason = contentBinding.tvAfterReason.getText().toString();
-            String description = contentBinding.editDesc.getText().toString();
+            String type = binding.tvAfterType.getText().toString();
+            String reason = binding.tvAfterReason.getText().toString();
+            String description = binding.editDesc.getText().toString();
 
             if (hasItemList && selectedList.size() == 0) {
                 ToastUtils.show("请选择售后商品");
