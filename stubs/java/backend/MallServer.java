@@ -267,8 +267,16 @@ public class MallServer {
             r.user.addProperty("device_id", s(r.b, "device_id"));
             return login(r.user, r.sid);
         });
-        for (String p : new String[]{"login/wxLogin", "zfbLogin/zfbAuth"})
-            on(p, true, r -> { throw fail("暂不支持第三方登录，请使用手机验证码登录"); });
+        // The providers' code exchange: the code stands for the provider's user id. Unbound, it answers a new user to bind.
+        for (String[] p : new String[][]{{"login/wxLogin", "req_wechat_code", "openid"}, {"zfbLogin/zfbAuth", "auth_code", "u_a_user_id"}})
+            on(p[0], true, r -> {
+                String id = s(r.b, p[1]);
+                if (id.isEmpty()) throw fail("授权失败，请重试");
+                JsonObject u = users.values().stream().filter(x -> id.equals(s(x, p[2]))).findFirst().orElse(null);
+                if (u == null) return p[2].equals("openid") ? o("isNew", 1, "userInfo", o("openid", id)) : o("isNew", 1, "u_a_user_id", id);
+                u.addProperty("device_id", s(r.b, "device_id"));
+                return login(u, newSession(u));
+            });
         // Binding a phone to a WeChat (openid) or Alipay (u_a_user_id) account: the SMS code vouches for the phone.
         for (String[] p : new String[][]{{"login/createUserByPhone", "openid"}, {"zfbLogin/createUserByPhone", "u_a_user_id"}})
             on(p[0], true, r -> {
@@ -280,7 +288,8 @@ public class MallServer {
                 u.addProperty("device_id", s(r.b, "device_id"));
                 return login(u, newSession(u));
             });
-        on("register/qureyBind", false, r -> o("isBind", 0, "WXName", "", "ZFBName", "", "isBindCode", s(r.user, "boundCode")));
+        on("register/qureyBind", false, r -> o("isBind", s(r.user, "openid").isEmpty() && s(r.user, "u_a_user_id").isEmpty() ? 0 : 1,
+                "WXName", s(r.user, "openid"), "ZFBName", s(r.user, "u_a_user_id"), "isBindCode", s(r.user, "boundCode")));
         on("qrcode/bingding", false, r -> {
             String code = s(r.b, "s_intro_code");
             if (!s(r.user, "boundCode").isEmpty()) throw fail("您已绑定过推广码");

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,28 +20,53 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.alipay.sdk.app.AlipayResultActivity;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.oss.OssUploader;
-import com.brameza.yylm.model.LoginResult;
-import com.brameza.yylm.model.WechatBean;
 import com.brameza.yylm.ui.activity.BindPhoneActivity;
 import com.brameza.yylm.ui.activity.CodeActivity;
 import com.brameza.yylm.ui.activity.LoginActivity;
 import com.brameza.yylm.ui.activity.MainActivity;
 import com.brameza.yylm.ui.activity.SettingActivity;
 import com.brameza.yylm.ui.activity.StartActivity;
+import com.brameza.yylm.ui.activity.ThirdActivity;
+import com.brameza.yylm.util.AccountManager;
 import com.brameza.yylm.util.SpUtils;
+import com.brameza.yylm.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.smtt.sdk.QbSdk;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.RSAPublicKey;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.Time;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.List;
 
 /** Jobs J1-J7: first run, phone login, WeChat/Alipay login and phone binding, session refresh, log out. */
 public class AccountJobsTest extends AppTest {
@@ -58,6 +87,14 @@ public class AccountJobsTest extends AppTest {
 
     private static boolean pushStarted() {
         return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.startsWith("alipush deviceId-->"));
+    }
+
+    /** A new process has no account listeners: no screen of an earlier test hears this test's events. */
+    @Before
+    public void noAccountListenersYet() throws ReflectiveOperationException {
+        Field listeners = AccountManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(AccountManager.getInstance())).clear();
     }
 
     // ------------------------------------------------------------------ J1 first run
@@ -195,63 +232,155 @@ public class AccountJobsTest extends AppTest {
         assertFalse(UserSession.isLoggedIn());
     }
 
-    private static BindPhoneActivity bindScreen(LoginResult info) {
-        // As LoginActivity passes them for a new third-party user (no phone typed on the login screen).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
-                .putExtra("login_tel", (String) null).putExtra("info_bean", info);
-        return Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+    /** WeChat on the phone, as its SDK checks it: the package com.tencent.mm signed with WeChat's certificate. */
+    private static void installWeChat() throws ReflectiveOperationException {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(app().getPackageManager()).installPackage(weChat);
     }
 
-    @Test
-    public void aNewAlipayUserBindsAPhoneAndIsLoggedIn() {
-        String phone = "13800001004";
-        LoginResult info = new LoginResult();
-        info.setIsNew(1);
-        info.setLoginType(7);
-        info.setU_a_user_id("2088000000000001");
-        BindPhoneActivity bind = bindScreen(info);
+    /** Taps WeChat on the login screen; WeChat answers WXEntryActivity with the SendAuth response carrying the code. */
+    private static ActivityController<LoginActivity> weChatSignIn(String code) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.iv_agreement).performClick();
+        tap(login.get().findViewById(R.id.llyt_wechat));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = "wechat_yylm_user_android_login";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        return login;
+    }
+
+    /** The modulus of Alipay's public key, which its SDK compares with the key of the Alipay package's certificate. */
+    private static final String ALIPAY_KEY = "b6cbad6cbd5ed0d209afc69ad3b7a617efaae9b3c47eabe0be42d924936fa78c8001b1fd74b079e5ff9690061dacfa47"
+            + "68e981a526b9ca77156ca36251cf2f906d105481374998a7e6e6e18f75ca98b8ed2eaf86ff402c874cca0a263053f22237858206867d21"
+            + "0020daa38c48b20cc9dfd82b44a51aeb5db459b22794e2d649";
+
+    /** Alipay on the phone, as its SDK checks it: a recent com.eg.android.AlipayGphone whose certificate holds Alipay's key. */
+    private static void installAlipay() throws IOException {
+        AlgorithmIdentifier signedWith = new AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption, DERNull.INSTANCE);
+        X500Name name = new X500Name("CN=Alipay");
+        V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
+        tbs.setSerialNumber(new ASN1Integer(1));
+        tbs.setSignature(signedWith);
+        tbs.setIssuer(name);
+        tbs.setSubject(name);
+        tbs.setStartDate(new Time(new Date(0)));
+        tbs.setEndDate(new Time(new Date(4102444800000L)));
+        tbs.setSubjectPublicKeyInfo(new SubjectPublicKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption, DERNull.INSTANCE),
+                new RSAPublicKey(new BigInteger(ALIPAY_KEY, 16), BigInteger.valueOf(65537))));
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.versionCode = 200;
+        alipay.signatures = new Signature[]{new Signature(new DERSequence(new ASN1Encodable[]{
+                tbs.generateTBSCertificate(), signedWith, new DERBitString(new byte[0])}).getEncoded())};
+        shadowOf(app().getPackageManager()).installPackage(alipay);
+    }
+
+    /**
+     * Taps Alipay on the login screen. Alipay, opened with the SDK's payload, hands the auth code back to
+     * AlipayResultActivity under the payload's session, as it answers an app.
+     */
+    private static ActivityController<LoginActivity> alipaySignIn(String authCode) throws JSONException {
+        idle(3100); // the SDK turns down an authorisation within 3 s (by the clock since boot) of the one before
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.iv_agreement).performClick();
+        tap(login.get().findViewById(R.id.iv_ali_login));
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        assertEquals("com.eg.android.AlipayGphone", opened.getPackage());
+        JSONObject payload = new JSONObject(new String(Base64.decode(opened.getData().getQueryParameter("payload"), Base64.NO_WRAP),
+                StandardCharsets.UTF_8));
+        Bundle result = new Bundle();
+        result.putString("result_code", "SUCCESS");
+        result.putString("auth_code", authCode);
+        Robolectric.buildActivity(AlipayResultActivity.class, new Intent(app(), AlipayResultActivity.class)
+                .putExtra("session", payload.getString("session")).putExtra("result", result)).setup();
+        return login;
+    }
+
+    /** The next screen of the class that any screen started, passing over other intents (e.g. to WeChat); or null. */
+    private static Intent nextStarted(Class<?> screen) {
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    /** The bind screen LoginActivity opens for a new user: a short number shakes, then the phone and its texted code sign in. */
+    private static BindPhoneActivity bindPhone(String phone) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(BindPhoneActivity.class)) != null);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, next[0]).setup().get();
         EditText tel = bind.findViewById(R.id.edit_tel);
         EditText smsCode = bind.findViewById(R.id.edit_code);
-
-        tel.setText("1380000100");
-        bind.findViewById(R.id.tv_code).performClick();
+        tel.setText(phone.substring(1));
+        press(bind.findViewById(R.id.tv_code));
         assertNotNull(tel.getAnimation());
         tel.setText(phone);
-        bind.findViewById(R.id.tv_code).performClick();
+        press(bind.findViewById(R.id.tv_code));
         waitFor(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()));
-
         smsCode.setText("123");
-        bind.findViewById(R.id.tv_next).performClick();
+        press(bind.findViewById(R.id.tv_next));
         assertNotNull(smsCode.getAnimation());
         smsCode.setText(server.smsCode(phone));
-        bind.findViewById(R.id.tv_next).performClick();
+        press(bind.findViewById(R.id.tv_next));
         waitFor(UserSession::isLoggedIn);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        JsonObject user = server.userByPhone(phone);
-        assertEquals("2088000000000001", user.get("u_a_user_id").getAsString());
-        assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
-        assertEquals(phone, UserSession.getPhone2());
+        return bind;
     }
 
     @Test
-    public void aNewWeChatUserSendsItsProfileWithThePhone() {
-        String phone = "13800001005";
-        WechatBean profile = new WechatBean();
-        profile.setOpenid("o-wechat-1005");
-        LoginResult info = new LoginResult();
-        info.setIsNew(1);
-        info.setLoginType(6);
-        info.setUserInfo(profile);
-        BindPhoneActivity bind = bindScreen(info);
-        ((EditText) bind.findViewById(R.id.edit_tel)).setText(phone);
-        bind.findViewById(R.id.tv_code).performClick();
-        waitFor(() -> server.smsCode(phone) != null);
-        ((EditText) bind.findViewById(R.id.edit_code)).setText(server.smsCode(phone));
-        bind.findViewById(R.id.tv_next).performClick();
-        waitFor(UserSession::isLoggedIn);
+    public void aNewWeChatUserBindsAPhoneAndNextTimeSignsStraightIn() throws ReflectiveOperationException {
+        String phone = "13800001005", code = "o-wechat-1005";
+        installWeChat();
+        ActivityController<LoginActivity> login = weChatSignIn(code);
+        BindPhoneActivity bind = bindPhone(phone);
         JsonObject user = server.userByPhone(phone);
-        assertEquals("o-wechat-1005", user.get("openid").getAsString());
+        assertEquals(code, user.get("openid").getAsString());
         assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(), user.get("device_id").getAsString());
+        assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
+        assertEquals(phone, UserSession.getPhone2());
+        assertTrue(login.get().isFinishing() && bind.isFinishing());
+        login.destroy(); // as Android ends a finished screen: it no longer hears WeChat's answers
+        ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class).setup().get();
+        waitFor(() -> code.equals(text(third, R.id.tv_wechat)));
+        assertEquals("", text(third, R.id.tv_alipay));
+
+        UserSession.clearUser();
+        ActivityController<LoginActivity> again = weChatSignIn(code);
+        waitFor(UserSession::isLoggedIn);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
+        assertEquals(phone, UserSession.getPhone2());
+        assertNull(nextStarted(BindPhoneActivity.class));
+        assertTrue(again.get().isFinishing());
+    }
+
+    @Test
+    public void aNewAlipayUserBindsAPhoneAndNextTimeSignsStraightIn() throws IOException, JSONException {
+        String phone = "13800001004", code = "2088000000000001";
+        installAlipay();
+        ActivityController<LoginActivity> login = alipaySignIn(code);
+        BindPhoneActivity bind = bindPhone(phone);
+        JsonObject user = server.userByPhone(phone);
+        assertEquals(code, user.get("u_a_user_id").getAsString());
+        assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
+        assertEquals(phone, UserSession.getPhone2());
+        assertTrue(login.get().isFinishing() && bind.isFinishing());
+        ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class).setup().get();
+        waitFor(() -> code.equals(text(third, R.id.tv_alipay)));
+
+        UserSession.clearUser();
+        ActivityController<LoginActivity> again = alipaySignIn(code);
+        waitFor(UserSession::isLoggedIn);
+        assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
+        assertEquals(phone, UserSession.getPhone2());
+        assertNull(nextStarted(BindPhoneActivity.class));
+        assertTrue(again.get().isFinishing());
     }
 
     // ------------------------------------------------------------------ J6-J7 session
@@ -267,6 +396,22 @@ public class AccountJobsTest extends AppTest {
         assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(), user.get("device_id").getAsString());
         assertEquals(phone, UserSession.getPhone2());
         assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
+    }
+
+    @Test
+    public void anExpiredSessionOpensOneLoginScreen() {
+        loginAs("13800001009");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertNull(nextStarted(LoginActivity.class));
+        server.sessions.remove(UserSession.getSessionId());
+        tap(main.findViewById(R.id.llyt_me)); // the Me tab asks for the wallet, order counts and vouchers
+        settle();
+        int logins = 0;
+        while (nextStarted(LoginActivity.class) != null) logins++;
+        assertEquals(1, logins);
+        assertFalse(UserSession.isLoggedIn());
+        assertTrue(ShadowToast.showedToast("登录已过期，请重新登录！"));
     }
 
     @Test

@@ -56,10 +56,13 @@ public class AccountManager {
 
     /**
      * Clears the stored user, then posts the event (2 when the server reports the session expired).
+     * Only while a user is signed in, so several expired answers post it once.
      */
     public void logout(int event) {
-        UserSession.clearUser();
-        post(event);
+        if (UserSession.isLoggedIn()) {
+            UserSession.clearUser();
+            post(event);
+        }
     }
 
     /**
