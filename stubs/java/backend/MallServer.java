@@ -184,6 +184,11 @@ public class MallServer {
                 ex.sendResponseHeaders(200, -1);
             } else if ("GET".equals(method) && files.containsKey(objectKey(path))) {
                 send(ex, 200, "application/octet-stream", files.get(objectKey(path)));
+            } else if ("GET".equals(method) && path.startsWith("/img/")) {
+                // The seed's shop and product pictures (/img/...) are all one small plain placeholder.
+                try (java.io.InputStream png = MallServer.class.getResourceAsStream("/backend/placeholder.png")) {
+                    send(ex, 200, "image/png", png.readAllBytes());
+                }
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }

@@ -18,9 +18,12 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.View;
+import android.view.ViewParent;
 import android.webkit.WebView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -48,6 +51,8 @@ import com.brameza.yylm.dialog.UpgradeDialog;
 import com.brameza.yylm.model.AppVersion;
 import com.brameza.yylm.model.NoticeItem;
 import com.brameza.yylm.ui.activity.AboutActivity;
+import com.brameza.yylm.ui.activity.AddressActivity;
+import com.brameza.yylm.ui.activity.EditAddressActivity;
 import com.brameza.yylm.ui.activity.AgreementActivity;
 import com.brameza.yylm.ui.activity.BusinessActivity;
 import com.brameza.yylm.ui.activity.BusinessReportActivity;
@@ -80,6 +85,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,11 +153,32 @@ public class ScreensTest extends AppTest {
     @Test
     public void everyDeclaredActivityOpensWithItsCallersExtrasAndShowsItsLayout() throws Exception {
         loginAs("13800000701");
+        Field content = BaseActivity.class.getDeclaredField("contentBinding");
+        content.setAccessible(true);
+        int own = forEachDeclaredActivity((simple, activity) -> {
+            if (activity instanceof BaseActivity) {
+                View root = ((ViewBinding) content.get(activity)).getRoot();
+                assertTrue(simple + " shows its layout", root.isAttachedToWindow());
+                assertFalse(simple + " stays open", activity.isFinishing());
+            } else if (simple.startsWith("WX")) {
+                assertTrue(simple + " hands WeChat's reply on and closes", activity.isFinishing());
+            } else {
+                fail(simple + " is not a BaseActivity");
+            }
+        });
+        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
+        assertEquals(manifest.split("<activity").length - manifest.split("<activity android:name=\"com.").length, own);
+    }
+
+    private interface ScreenCheck {
+        void check(String simple, Activity activity) throws Exception;
+    }
+
+    /** Opens each of the app's declared activities with its caller's extras and checks it; returns how many. */
+    private static int forEachDeclaredActivity(ScreenCheck check) throws Exception {
         ActivityInfo[] declared = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         Map<String, Bundle> extras = callerExtras();
-        Field content = BaseActivity.class.getDeclaredField("contentBinding");
-        content.setAccessible(true);
         List<String> failed = new ArrayList<>();
         int own = 0;
         for (ActivityInfo info : declared) {
@@ -164,24 +191,79 @@ public class ScreensTest extends AppTest {
                 Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
                 Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
                 if (extras.containsKey(simple)) intent.putExtras(extras.get(simple));
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-                if (activity instanceof BaseActivity) {
-                    View root = ((ViewBinding) content.get(activity)).getRoot();
-                    assertTrue(simple + " shows its layout", root.isAttachedToWindow());
-                    assertFalse(simple + " stays open", activity.isFinishing());
-                } else if (simple.startsWith("WX")) {
-                    assertTrue(simple + " hands WeChat's reply on and closes", activity.isFinishing());
-                } else {
-                    fail(simple + " is not a BaseActivity");
-                }
+                check.check(simple, Robolectric.buildActivity(type, intent).setup().get());
             } catch (Throwable e) {
                 e.printStackTrace();
                 failed.add(simple + ": " + e);
             }
         }
         assertEquals(new ArrayList<String>(), failed);
-        String manifest = new String(Files.readAllBytes(Paths.get("src/main/AndroidManifest.xml")), StandardCharsets.UTF_8);
-        assertEquals(manifest.split("<activity").length - manifest.split("<activity android:name=\"com.").length, own);
+        return own;
+    }
+
+    /** On a 1080x1920 screen, every shown view with a click listener has a size and sits on the screen, and each such TextView shows a word. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void everyTappableViewOnEveryScreenDialogAndPopupHasASizeAWordAndSitsOnTheScreen() throws Exception {
+        loginAs("13800000706");
+        List<String> bad = new ArrayList<>();
+        forEachDeclaredActivity((simple, activity) -> {
+            settle();
+            tappables(simple, activity.getWindow().getDecorView(), bad);
+        });
+        AboutActivity host = open(AboutActivity.class, null);
+        for (Dialog dialog : dialogs(host)) {
+            dialog.show();
+            frames();
+            tappables(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView(), bad);
+            dialog.dismiss();
+        }
+        for (BasePopup<?> popup : popups(host)) {
+            popup.show();
+            frames();
+            tappables(popup.getClass().getSimpleName(), shadowOf(app()).getLatestPopupWindow().getContentView().getRootView(), bad);
+        }
+        assertEquals(new ArrayList<String>(), bad);
+    }
+
+    /** Adds to bad each shown view with a click listener that has no size, no word, or lies below its window without a scroller. */
+    private static void tappables(String where, View view, List<String> bad) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            String name = where + " " + (view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName());
+            CharSequence hint = view instanceof TextView ? ((TextView) view).getHint() : null;
+            boolean scrolls = false;
+            for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+                scrolls |= p instanceof ScrollView || p instanceof NestedScrollView || p instanceof RecyclerView;
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                bad.add(name + " " + view.getWidth() + "x" + view.getHeight());
+            } else if (view instanceof TextView && ((TextView) view).getText().length() == 0 && (hint == null || hint.length() == 0)) {
+                bad.add(name + " has no word");
+            } else if (!scrolls && (at[1] < 0 || at[1] + view.getHeight() > view.getRootView().getHeight())) {
+                bad.add(name + " off the screen at y=" + at[1]);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tappables(where, ((ViewGroup) view).getChildAt(i), bad);
+            }
+        }
+    }
+
+    @Test
+    public void theAddressListsAddButtonFoundByItsWordOpensTheAddressForm() {
+        loginAs("13800000707");
+        AddressActivity list = open(AddressActivity.class, null);
+        ArrayList<View> found = new ArrayList<>();
+        list.getWindow().getDecorView().findViewsWithText(found, "新增收货地址", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        tap(found.get(0));
+        assertEquals(EditAddressActivity.class.getName(), started(list));
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -322,15 +404,7 @@ public class ScreensTest extends AppTest {
     @Test
     public void everyDialogAndPopupShowsItsLayout() {
         AboutActivity host = open(AboutActivity.class, null);
-        List<Dialog> dialogs = Arrays.asList(
-                new AgreementDialog(host), new ApplyResidenceDialog(host), ConsumptionDialog.create(host).setPrice(2.5),
-                EditDialog.create(host), new GenderDialog(host), InputPriceDialog.create(host), LoadingDialog.create(host),
-                MessageDialog.create(host).setMessageText("提示"), NavigationDialog.create(host).setLocation("30.6", "104.0", "春熙路"),
-                PublicDialog.create(host).setMessage("提示"), ShareDialog.create(host).setImage(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)),
-                UpgradeDialog.create(host).setVersionInfo(bean("{\"apkVersion\":25,\"aContent\":\"新版本\"}", AppVersion.class)),
-                DatePickerDialog.newInstance(host), SingleChoiceDialog.create(host).setOptions(new String[]{"男", "女"}),
-                RedEnvelopeDialog.create(host).setEnvelope(bean("{\"name\":\"新人红包\",\"count\":10}", NoticeItem.class)),
-                PlaceOrderDialog.create(host).setOrderDetails(bean("{\"itemsList\":[{\"name\":\"麻辣牛肉干\",\"o_i_ware_num\":1}]}", OrderDetail.class).getItemsList()));
+        List<Dialog> dialogs = dialogs(host);
         List<String> failed = new ArrayList<>();
         for (Dialog dialog : dialogs) {
             try {
@@ -346,10 +420,26 @@ public class ScreensTest extends AppTest {
         }
         assertEquals(new ArrayList<String>(), failed);
 
-        for (BasePopup<?> popup : Arrays.asList(new HomeRightPopup(host, host.findViewById(R.id.tv_appNo)), new ShopMenuPopup(host, host.findViewById(R.id.tv_appNo)))) {
+        for (BasePopup<?> popup : popups(host)) {
             popup.show();
             assertTrue(shadowOf(app()).getLatestPopupWindow().isShowing());
         }
+    }
+
+    private static List<Dialog> dialogs(Activity host) {
+        return Arrays.asList(
+                new AgreementDialog(host), new ApplyResidenceDialog(host), ConsumptionDialog.create(host).setPrice(2.5),
+                EditDialog.create(host), new GenderDialog(host), InputPriceDialog.create(host), LoadingDialog.create(host),
+                MessageDialog.create(host).setMessageText("提示"), NavigationDialog.create(host).setLocation("30.6", "104.0", "春熙路"),
+                PublicDialog.create(host).setMessage("提示"), ShareDialog.create(host).setImage(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)),
+                UpgradeDialog.create(host).setVersionInfo(bean("{\"apkVersion\":25,\"aContent\":\"新版本\"}", AppVersion.class)),
+                DatePickerDialog.newInstance(host), SingleChoiceDialog.create(host).setOptions(new String[]{"男", "女"}),
+                RedEnvelopeDialog.create(host).setEnvelope(bean("{\"name\":\"新人红包\",\"count\":10}", NoticeItem.class)),
+                PlaceOrderDialog.create(host).setOrderDetails(bean("{\"itemsList\":[{\"name\":\"麻辣牛肉干\",\"o_i_ware_num\":1}]}", OrderDetail.class).getItemsList()));
+    }
+
+    private static List<BasePopup<?>> popups(Activity host) {
+        return Arrays.asList(new HomeRightPopup(host, host.findViewById(R.id.tv_appNo)), new ShopMenuPopup(host, host.findViewById(R.id.tv_appNo)));
     }
 
     private static void fail(String message) {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
@@ -13,15 +14,18 @@ import java.io.File;
  */
 public class ImageLoader {
 
+    /**
+     * A picture keeps its own size: in a wrap_content view it is not scaled up to the screen.
+     */
     public static void load(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).override(Target.SIZE_ORIGINAL).into(imageView);
     }
 
     /**
      * placeholder is shown while loading and when the load fails.
      */
     public static void load(Context context, ImageView imageView, String url, int placeholder) {
-        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
+        Glide.with(context).load(url).override(Target.SIZE_ORIGINAL).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     public static void display(Context context, ImageView imageView, String url) {
