@@ -201,7 +201,7 @@ public class ScreensTest extends AppTest {
         return own;
     }
 
-    /** On a 1080x1920 screen, every shown view with a click listener has a size and sits on the screen, and each such TextView shows a word. */
+    /** On a 1080x1920 screen, every shown view with a click listener has a size a finger can hit (at least 48dp each way) and sits on the screen, and each such TextView shows a word. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void everyTappableViewOnEveryScreenDialogAndPopupHasASizeAWordAndSitsOnTheScreen() throws Exception {
@@ -226,7 +226,7 @@ public class ScreensTest extends AppTest {
         assertEquals(new ArrayList<String>(), bad);
     }
 
-    /** Adds to bad each shown view with a click listener that has no size, no word, or lies below its window without a scroller. */
+    /** Adds to bad each shown view with a click listener that is under 48dp either way, has no word, or lies below its window without a scroller. */
     private static void tappables(String where, View view, List<String> bad) {
         if (!view.isShown()) {
             return;
@@ -240,7 +240,8 @@ public class ScreensTest extends AppTest {
             }
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            float finger = 48 * view.getResources().getDisplayMetrics().density;
+            if (view.getWidth() < finger || view.getHeight() < finger) {
                 bad.add(name + " " + view.getWidth() + "x" + view.getHeight());
             } else if (view instanceof TextView && ((TextView) view).getText().length() == 0 && (hint == null || hint.length() == 0)) {
                 bad.add(name + " has no word");
