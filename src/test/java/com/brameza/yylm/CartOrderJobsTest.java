@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * Jobs J24-J27: add to cart, the cart, placing an order and paying it at the cashier. The screen is a tall phone, so
- * the product screen's list gets room below its full-width share image.
+ * the product, cart and order screens lay out every row that the tests tap.
  */
 @Config(qualifiers = "h1600dp")
 public class CartOrderJobsTest extends AppTest {
