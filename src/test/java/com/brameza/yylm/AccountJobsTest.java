@@ -30,7 +30,6 @@ import com.brameza.yylm.ui.activity.MainActivity;
 import com.brameza.yylm.ui.activity.SettingActivity;
 import com.brameza.yylm.ui.activity.StartActivity;
 import com.brameza.yylm.ui.activity.ThirdActivity;
-import com.brameza.yylm.util.AccountManager;
 import com.brameza.yylm.util.SpUtils;
 import com.brameza.yylm.wxapi.WXEntryActivity;
 import com.google.gson.JsonObject;
@@ -52,7 +51,6 @@ import org.bouncycastle.asn1.x509.Time;
 import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,7 +64,6 @@ import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
-import java.util.List;
 
 /** Jobs J1-J7: first run, phone login, WeChat/Alipay login and phone binding, session refresh, log out. */
 public class AccountJobsTest extends AppTest {
@@ -87,14 +84,6 @@ public class AccountJobsTest extends AppTest {
 
     private static boolean pushStarted() {
         return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.startsWith("alipush deviceId-->"));
-    }
-
-    /** A new process has no account listeners: no screen of an earlier test hears this test's events. */
-    @Before
-    public void noAccountListenersYet() throws ReflectiveOperationException {
-        Field listeners = AccountManager.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(AccountManager.getInstance())).clear();
     }
 
     // ------------------------------------------------------------------ J1 first run

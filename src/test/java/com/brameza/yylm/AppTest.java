@@ -21,6 +21,7 @@ import com.brameza.yylm.base.oss.OssUploader;
 import com.brameza.yylm.model.LoginResult;
 import com.brameza.yylm.network.callback.result.ResultCallback;
 import com.brameza.yylm.network.request.ApiRequest;
+import com.brameza.yylm.util.AccountManager;
 import com.brameza.yylm.util.AppUtils;
 
 import org.junit.Before;
@@ -35,6 +36,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -66,8 +68,12 @@ public abstract class AppTest {
             server = MallServer.start(0);
         }
         System.setProperty("yylm.server", "http://localhost:" + server.port());
-        // Statics outlive a test: a new process has no live activities, no cached user, no OSS client, no earlier tap.
+        // Statics outlive a test: a new process has no live activities, no account listeners (screens of an earlier
+        // test would hear this test's events), no cached user, no OSS client, no earlier tap.
         App.activities.clear();
+        Field listeners = AccountManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(AccountManager.getInstance())).clear();
         UserSession.clearUser();
         setStatic(OssUploader.class, "oss", null);
         setStatic(AppUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
