@@ -10,6 +10,7 @@ import com.brameza.yylm.util.ImageLoader;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBinding, LocalMedia> {
     private ImageActionListener  listener2;
@@ -38,16 +39,17 @@ public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBi
         // listener2 must be set through setListener before the user taps these views.
         binder.rlytAdd.setOnClickListener(v -> listener2.onAddClick());
         binder.ivDelect.setOnClickListener(v -> listener2.onDeleteClick(position));
-        // Before previewing, the first add-image tile is removed from the shared data list, so the
-        // preview gets only real media.
+        // Before previewing, the first add-image tile is removed from a copy of the data list, so
+        // the preview gets only real media.
         binder.ivImg.setOnClickListener(v -> {
-            for (LocalMedia localMedia : data) {
+            ArrayList<LocalMedia> previewList = new ArrayList<>(data);
+            for (LocalMedia localMedia : previewList) {
                 if (localMedia.getMimeType().equals("after_add_img")) {
-                    data.remove(localMedia);
+                    previewList.remove(localMedia);
                     break;
                 }
             }
-            AppUtils.previewMedia((Activity) context, data, position);
+            AppUtils.previewMedia((Activity) context, previewList, position);
         });
     }
 
