@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemEcartChildBinding;
@@ -56,8 +57,8 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
         // 5, typing 0 gives 1 and typing 9 gives 5.
         binder.editNum.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                // Integer.parseInt throws on empty or non-numeric text.
-                int num = Integer.parseInt(binder.editNum.getText().toString().trim());
+                // Empty or non-numeric text counts as 0 and is raised to 1 below.
+                int num = parseNum(binder.editNum);
                 if (num < 1) {
                     num = 1;
                     ToastUtils.show("商品数量不能再少啦");
@@ -74,7 +75,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             return false;
         });
         binder.tvReduce.setOnClickListener(v -> {
-            int num = Integer.parseInt(binder.editNum.getText().toString().trim());
+            int num = parseNum(binder.editNum);
             // Already at the minimum, so show the message and leave the count unchanged.
             if (num == 1) {
                 ToastUtils.show("商品数量不能再少啦");
@@ -91,7 +92,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? 2131034195 : 2131034175));
         });
         binder.tvAdd.setOnClickListener(v -> {
-            int num = Integer.parseInt(binder.editNum.getText().toString().trim());
+            int num = parseNum(binder.editNum);
             // Already at the maximum num, so show the message and leave the count unchanged.
             if (num == item.getNum()) {
                 ToastUtils.show("商品数量不能再多啦");
@@ -130,6 +131,17 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             }
         }
         return selectedItems;
+    }
+
+    /**
+     * Reads the quantity field. Empty or non-numeric text gives 0.
+     */
+    private int parseNum(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setListener(SelectListener listener) {
