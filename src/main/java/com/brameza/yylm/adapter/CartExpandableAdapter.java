@@ -114,6 +114,17 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         if(item.getW_stock() == -2) return false;
         return numbers > item.getW_stock();
     }
+
+    /**
+     * 读取输入框中的商品数量，无法解析时返回0
+     * */
+    private int parseNum(EditText editText){
+        try {
+            return Integer.parseInt(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     /**
      * 屏蔽输入框的插入操作菜单
     * */
@@ -201,13 +212,13 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             // typing 9 reports 5 and typing 0 reports 1. The field text itself is not rewritten
             // here, and the listener receives the EditText.
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                int edit_num = Integer.parseInt(finalChildHolder.binding.editNum.getText().toString().trim());
+                int edit_num = parseNum(finalChildHolder.binding.editNum);
                 //当<1的时候就不让它改变了
                  if(edit_num < 1 ){
                     edit_num = 1;
                     ToastUtils.show("商品数量不能再少啦");
                 } else if(exceedsStock(edit_num, cartItem)){
-                    edit_num = cartItem.getW_stock();
+                    edit_num = Math.max(cartItem.getW_stock(), 1);
                     ToastUtils.show("商品数量不能再多啦");
                  }
                 finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num>1?2131034175:2131034195));
@@ -225,7 +236,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             @Override
             public void onThrottledClick(View v) {
                 //修改输入的商品数量
-                int edit_num = Integer.parseInt(finalChildHolder.binding.editNum.getText().toString().trim());
+                int edit_num = parseNum(finalChildHolder.binding.editNum);
 
                 // At 1 the method returns without calling the listener, so the quantity never
                 // drops below 1.
@@ -254,7 +265,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             @Override
             public void onThrottledClick(View v) {
                 //修改输入的商品数量
-                int edit_num = Integer.parseInt(finalChildHolder.binding.editNum.getText().toString().trim());
+                int edit_num = parseNum(finalChildHolder.binding.editNum);
                 // With stock 5 and a field showing 5, nothing is reported. A field showing 4
                 // reports 5. A field showing 7 becomes 8 and is clamped back to 5.
                 if(isStockReached(edit_num, cartItem)){
@@ -263,7 +274,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 } else {
                     edit_num ++;
                     if(exceedsStock(edit_num, cartItem)){
-                        edit_num = cartItem.getW_stock();
+                        edit_num = Math.max(cartItem.getW_stock(), 1);
                         ToastUtils.show("商品数量不能再多啦");
                     }
                 }
