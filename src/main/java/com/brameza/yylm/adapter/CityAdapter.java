@@ -134,7 +134,7 @@ public class CityAdapter extends BaseDelegateAdapter<ItemCityLayoutBinding, City
     }
 
     public void replaceCity(int position, City city) {
-        data.remove(0);
+        data.remove(position);
         data.add(position, city);
         notifyDataSetChanged();
     }
