@@ -10,7 +10,7 @@ public class MeWalletAdapter extends BaseDelegateAdapter<ItemMeWalletBinding, Ac
     protected void bindItem(ItemMeWalletBinding binder, int position, AccountBalanceList.AccountBalance item) {
         // Balance is shown with two decimals, so 3.5 becomes "¥3.50".
         binder.tvMoney.setText(String.format("¥%.2f", item.getA_balance()));
-        // Only types 2, 3 and 4 set a name. Other types keep the text the reused view already
+        // Only types 2, 3 and 4 set a name. Other types clear the text the reused view already
         // holds.
         switch (item.getA_type()) {
             case 2:
@@ -21,6 +21,9 @@ public class MeWalletAdapter extends BaseDelegateAdapter<ItemMeWalletBinding, Ac
                 break;
             case 4:
                 binder.tvName.setText("红包");
+                break;
+            default:
+                binder.tvName.setText("");
                 break;
         }
     }
