@@ -79,6 +79,7 @@ public class OrderAdapter extends BaseDelegateAdapter<ItemOrderBinding, OrderInf
 
         // Resets the default colour before the switch, because several cases change it.
         binding.tvOrderState.setTextColor(AppUtils.getColor2(R.color.text_color6));
+        binding.tvOrderState.setText("");
         switch (item.getO_status()) {
             case 1:
                 binding.tvOrderState.setText("待支付");
