@@ -53,8 +53,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
 
     @Override
     public void setData(List<CartShop> items) {
-        // Both lists start fresh on every setData. setAllSelected treats index i of each list as
-        // shop i of data.
+        // Both lists start fresh on every setData. They hold the adapters and icons of bound rows
+        // only, so setAllSelected walks them separately from data.
         goodsAdapters = new ArrayList<>();
         selectIcons = new ArrayList<>();
         super.setData(items);
@@ -75,7 +75,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
 
         binding.llytShop.setOnClickListener(v -> StoreDetailsActivity.launch(context, item.getS_id()));
 
-        binding.ivSelect.setSelected(false);
+        adapter.updateSelectIcon(binding.ivSelect);
         binding.ivSelect.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onThrottledClick(View v) {
@@ -109,8 +109,12 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
             for (CartItem cartItem : data.get(i).getShop()) {
                 cartItem.setSelect(isSelect);
             }
-            goodsAdapters.get(i).notifyDataSetChanged();
-            selectIcons.get(i).setSelected(isSelect);
+        }
+        for (GoodsAdapter goodsAdapter : goodsAdapters) {
+            goodsAdapter.notifyDataSetChanged();
+        }
+        for (ImageView selectIcon : selectIcons) {
+            selectIcon.setSelected(isSelect);
         }
     }
 
@@ -196,6 +200,11 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
             return item.getW_num() < item.getW_stock();
         }
 
+        private int readQuantity(EditText editNum, CartItem item) {
+            String text = editNum.getText().toString().trim();
+            return text.isEmpty() ? item.getW_num() : Integer.parseInt(text);
+        }
+
         private boolean exceedsStock(int newQuantity, CartItem item) {
             if (item.getW_stock() == -2) {
                 return false;
@@ -230,13 +239,13 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
             // e.g. stock 5 with 9 typed sends 5.
             binding.editNum.setOnEditorActionListener((v, actionId, event) -> {
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    int newQuantity = Integer.parseInt(binding.editNum.getText().toString().trim());
+                    int newQuantity = readQuantity(binding.editNum, item);
                     if (newQuantity < 1) {
                         logMessage("商品数量不能再少啦");
                         newQuantity = 1;
                     } else if (exceedsStock(newQuantity, item)) {
                         logMessage("商品数量不能再多啦");
-                        newQuantity = item.getW_stock();
+                        newQuantity = Math.max(item.getW_stock(), 1);
                     }
 
                     binding.tvReduce.setTextColor(AppUtils.getColor2(newQuantity > 1 ? R.color.text_color6 : R.color.text_color12));
@@ -255,7 +264,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                 public void onThrottledClick(View v) {
                     // Works from the number shown in the field, not from the item's stored
                     // quantity.
-                    int localNum = Integer.parseInt(binding.editNum.getText().toString().trim());
+                    int localNum = readQuantity(binding.editNum, item);
                     if (localNum == 1) {
                         logMessage("商品数量不能再少啦");
                         return;
@@ -281,7 +290,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
             binding.tvAdd.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick(View v) {
-                    int localNum = Integer.parseInt(binding.editNum.getText().toString().trim());
+                    int localNum = readQuantity(binding.editNum, item);
                     if (isAtStockLimit(localNum, item)) {
                         logMessage("商品数量不能再多啦");
                         return;
@@ -291,7 +300,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     localNum++;
                     if (exceedsStock(localNum, item)) {
                         logMessage("商品数量不能再多啦");
-                        localNum = item.getW_stock();
+                        localNum = Math.max(item.getW_stock(), 1);
                     }
 
                     binding.tvReduce.setTextColor(AppUtils.getColor2(localNum > 1 ? R.color.text_color6 : R.color.text_color12));
