@@ -128,7 +128,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     }
 
     private void initFields() {
-        intent = new Intent();
+        intent = getIntent();
         presenter = createPresenter();
     }
 
