@@ -26,9 +26,10 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
     @Override
     public OSSFederationToken getFederationToken() throws ClientException {
+        HttpURLConnection conn = null;
         try {
             URL stsUrl = new URL(this.url);
-            HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
+            conn = (HttpURLConnection) stsUrl.openConnection();
             conn.setRequestMethod("POST");
             conn.setUseCaches(false);
             conn.setDoOutput(true);
@@ -44,6 +45,7 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
             out.write(cpJSONObject.toString());
             out.flush();
+            out.close();
             // Reading the response completes the request. An HTTP error status throws here and
             // ends up as a ClientException.
             String resultString = IOUtils.readStreamAsString(conn.getInputStream(), "utf-8");
@@ -62,6 +64,10 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
             }
         } catch (Exception e) {
             throw new ClientException(e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
