@@ -138,11 +138,13 @@ public class CommodityTypeDialog extends BaseDialog<DialogCommodityTypeBinding> 
 
         // 设置默认文案
         String title = "请选择";
-        for (ProductInfo.WareAttribute waAttr : goods.getBiz_ext_items()) {
-            title = title + waAttr.getName() + "、";
+        if (goods.getBiz_ext_items() != null) {
+            for (ProductInfo.WareAttribute waAttr : goods.getBiz_ext_items()) {
+                title = title + waAttr.getName() + "、";
+            }
         }
         // The trailing "、" is dropped, so attributes 颜色 and 尺码 give the hint "请选择颜色、尺码".
-        binding.tvDesc.setHint(title.substring(0, title.lastIndexOf("、")));
+        binding.tvDesc.setHint(title.endsWith("、") ? title.substring(0, title.lastIndexOf("、")) : title);
 
         // 规格数据
         RecyclerUtils.init(context, binding.recyList);
@@ -267,7 +269,7 @@ public class CommodityTypeDialog extends BaseDialog<DialogCommodityTypeBinding> 
             } else {
                 if (specSelectListener != null) {
                     String num = binding.editNum.getText().toString().trim();
-                    int number = Integer.parseInt(num);
+                    int number = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
                     specSelectListener.onSpecSelected(type, selectedSpecs, selectedSpecDesc, number);
                 }
                 // The dialog closes even when no listener is set.
