@@ -102,9 +102,13 @@ public class DatePickerDialog extends BaseDialog<DialogSpaceBinding> {
             // and days disappear when the year changes.
             selectedYear = years.get(index);
             updateMonths();
+            selectedMonth = Math.min(selectedMonth, months.get(months.size() - 1));
             updateDays();
+            selectedDay = Math.min(selectedDay, days.get(days.size() - 1));
             binding.wheel2.setAdapter(new ArrayWheelAdapter<>(months));
+            binding.wheel2.setCurrentItem(months.indexOf(selectedMonth));
             binding.wheel3.setAdapter(new ArrayWheelAdapter<>(days));
+            binding.wheel3.setCurrentItem(days.indexOf(selectedDay));
         });
 
         binding.wheel2.setCyclic(false);
@@ -119,7 +123,9 @@ public class DatePickerDialog extends BaseDialog<DialogSpaceBinding> {
             // they are.
             selectedMonth = months.get(index);
             updateDays();
+            selectedDay = Math.min(selectedDay, days.get(days.size() - 1));
             binding.wheel3.setAdapter(new ArrayWheelAdapter<>(days));
+            binding.wheel3.setCurrentItem(days.indexOf(selectedDay));
         });
 
         binding.wheel3.setCyclic(false);
