@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -249,7 +250,8 @@ public class ScanShareJobsTest extends AppTest {
         click(nav, R.id.tv_location_gaode);
         Intent route = shadowOf(store).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", route.getPackage());
-        assertEquals("amapuri://route/plan/?dlat=30.6570&dlon=104.0810&dname=成都市锦江区春熙路1号&dev=0&t=0", route.getData().toString());
+        assertEquals("amapuri://route/plan/?dlat=30.6570&dlon=104.0810&dname=" + Uri.encode("成都市锦江区春熙路1号") + "&dev=0&t=0",
+                route.getData().toString());
 
         store.findViewById(R.id.tv_navigation).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.tv_location_baidu);

@@ -37,8 +37,8 @@ public class NavigationDialog extends BaseDialog<DialogNavigationBinding> {
             // through the market link.
             if (AppUtils.isPackageInstalled("com.autonavi.minimap")) {
                 try {
-                    // Coordinates and name are inserted into the URI exactly as given.
-                    String uri = "amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + destName +"&dev=0&t=0";
+                    // Coordinates are inserted into the URI exactly as given; the name is encoded.
+                    String uri = "amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(destName) +"&dev=0&t=0";
                     Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri));
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setPackage("com.autonavi.minimap");
@@ -68,7 +68,7 @@ public class NavigationDialog extends BaseDialog<DialogNavigationBinding> {
                     // intent.
                     Intent intent = new Intent();
                     // coord_type=gcj02 is sent, so latitude and longitude must be GCJ-02 values.
-                    intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + destName + "|latlng:" + latitude + "," + longitude + "&coord_type=gcj02&mode=driving&src=andr.baidu.openAPIdemo"));
+                    intent.setData(Uri.parse("baidumap://map/direction?destination=name:" + Uri.encode(destName) + "|latlng:" + latitude + "," + longitude + "&coord_type=gcj02&mode=driving&src=andr.baidu.openAPIdemo"));
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     MessageDialog.create(context).setMessageText("百度地图打开失败，请尝试重新安装百度地图。")
