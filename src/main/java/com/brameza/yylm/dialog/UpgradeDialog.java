@@ -60,6 +60,8 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
 
             @Override
             protected void error(BaseDownloadTask fileDownloader, Throwable ex) {
+                binding.progressbar.setVisibility(View.GONE);
+                binding.btnUpgrade.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -91,7 +93,7 @@ public class UpgradeDialog extends BaseDialog<DialogVersionBinding> {
 
     @Override
     protected void initView() {
-        binding.tvText.setText(String.format(versionInfo.getAContent()));
+        binding.tvText.setText(versionInfo.getAContent());
         binding.ivClose.setOnClickListener(v -> this.dismiss());
         binding.btnUpgrade.setOnClickListener(v -> {
             startDownload(String.format(downloadUrlFormat, versionInfo.getApkVersion()));
