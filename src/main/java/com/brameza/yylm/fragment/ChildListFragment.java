@@ -131,6 +131,9 @@ public class ChildListFragment extends BaseFragment<FragmentChildListBinding> im
     @Override
     public void onError(int requestCode, Throwable throwable) {
         binding.smartLayout.finishLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
 
     }
 
