@@ -127,6 +127,9 @@ public class ClassifyChildFragment extends BaseFragment<FragmentChildListBinding
         // hides it and leaves the loaded items.
         if (reqType == 2) {
             setTopEmptyIconVisible(pageIndex == 1);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 }
