@@ -169,6 +169,7 @@ public class OrderListFragment extends BaseFragment<FragmentOrderChildBinding> i
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 10003) {
+            page = 1;
             initView();
         }
     }
@@ -182,6 +183,9 @@ public class OrderListFragment extends BaseFragment<FragmentOrderChildBinding> i
 
     @Override
     public void onError(int reqType, Throwable e) {
+        if (reqType == 47 && page > 1) {
+            page--;
+        }
         showLoadResult(false);
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
