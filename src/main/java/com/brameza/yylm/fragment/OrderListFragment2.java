@@ -107,6 +107,9 @@ public class OrderListFragment2 extends BaseFragment<SmartRecyclerviewBinding> i
     @Override
     public void onError(int requestCode, Throwable throwable) {
         showLoadResult(false);
+        if (requestCode == 82 && page > 1) {
+            page--;
+        }
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
 
