@@ -116,6 +116,9 @@ public class ShopListFragment extends BaseFragment<FragmentChildListBinding> imp
         if (reqType == 77) {
             setTopEmptyIconVisible(pageIndex == 1);
         }
+        if ((reqType == 3 || reqType == 77) && pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
