@@ -74,7 +74,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
                             // count only tracks how many results have arrived.
                             grantedCount++;
 
-                            if (permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)
+                            if (permission.name.equals(Manifest.permission.ACCESS_COARSE_LOCATION)
                                     || permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 SpUtils.put("scz_user_first_start_location", permission.granted);
                             }
