@@ -124,6 +124,7 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
     public void onFinish() {
         dismissLoading();
         contentBinding.smartLayout.finishRefresh();
+        contentBinding.smartLayout.finishLoadMore();
     }
 
     @Override
@@ -136,6 +137,8 @@ public class BillActivity extends BaseActivity<ActivityBillBinding> implements R
     @Override
     public void onError(int api, Throwable t) {
         showLoadResult(false);
+        if (pageIndex > 1) pageIndex--;
         contentBinding.smartLayout.finishRefresh(false);
+        contentBinding.smartLayout.finishLoadMore(false);
     }
 }
