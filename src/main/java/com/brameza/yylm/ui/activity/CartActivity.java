@@ -86,7 +86,10 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                         // 删除操作
                         PublicDialog publicDialog = PublicDialog.create(activity);
                         publicDialog.setMessage("确定要删除选中的商品吗？");
-                        publicDialog.setHighlightSure("确定删除", dialog -> deleteItems(selectedIds));
+                        publicDialog.setHighlightSure("确定删除", dialog -> {
+                            deletingItem = null;
+                            deleteItems(selectedIds);
+                        });
                         publicDialog.show();
                     } else {
                         intent = new Intent(activity, PlaceOrderActivity.class);
@@ -160,8 +163,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
 
     @Override
     public void onDelete(Cart.CartItem item) {
-        // Remembered so the request-38 handler knows which single row to remove when edit mode is
-        // off.
+        // Remembered so the request-38 handler knows which single row to remove.
         deletingItem = item;
         List<String> selectIds = new ArrayList<>();
         selectIds.add(item.getC_i_id());
@@ -340,9 +342,9 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                     Iterator<Cart.CartItem> cartItemIterator = cartShop.getShop().iterator();
                     while (cartItemIterator.hasNext()) {
                         Cart.CartItem shopItem = cartItemIterator.next();
-                        // In edit mode every id in selectedIds is removed; otherwise only the row
-                        // passed to onDelete.
-                        if (editMode) {
+                        // For a batch delete every id in selectedIds is removed; otherwise only the
+                        // row passed to onDelete.
+                        if (deletingItem == null) {
                             for (String selectedId : selectedIds) {
                                 if (selectedId.equals(shopItem.getC_i_id())) {
                                     cartItemIterator.remove();
@@ -360,6 +362,7 @@ public class CartActivity extends BaseActivity<ActivityCartBinding> implements R
                 }
                 setEmptyIconVisible(cartData.getInfo().size() == 0);
                 cartAdapter.setData(cartData.getInfo());
+                calculatePrice();
                 break;
         }
     }
