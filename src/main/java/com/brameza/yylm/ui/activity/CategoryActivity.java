@@ -107,6 +107,7 @@ public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
     @Override
     public void onError(int requestId, Throwable e) {
         showLoadResult(false);
+        if ((requestId == 4 || requestId == 5 || requestId == 77) && pageIndex > 1) pageIndex--;
         contentBinding.smartlayout.finishRefresh(false);
         contentBinding.smartlayout.finishLoadMore(false);
     }
