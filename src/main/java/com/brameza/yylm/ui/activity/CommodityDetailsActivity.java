@@ -91,7 +91,9 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
         item.setW_discount_price(sku.getPrice()+"");// 优惠价
         item.setName(goods.getW_name()); // 商品名称
         item.setW_stock(goods.getW_stock()); // 库存
-        item.setUrl(goods.getW_max_pics().get(0));
+        if (goods.getW_max_pics() != null && goods.getW_max_pics().size() > 0) {
+            item.setUrl(goods.getW_max_pics().get(0));
+        }
         item.setC_desc(message);
         // 创建商品列表
         List<OrderDetail.OrderItem> itemsList = new ArrayList<>();
@@ -279,7 +281,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 break;
             // 收藏
             case R.id.iv_collection:
-                if(UserSession.checkLogin(activity)){
+                if(goods!=null && UserSession.checkLogin(activity)){
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("session_id",UserSession.getSessionId());
                     params.put("s_id", goods.getC_belong_to_subject());
