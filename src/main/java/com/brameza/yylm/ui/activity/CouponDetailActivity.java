@@ -244,9 +244,10 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
         mItem.setW_price(Double.parseDouble(couponInfo.getCouponPrice()));
         mItem.setW_discount_price(couponInfo.getCouponDiscountPrice());
         mItem.setName(couponInfo.getCouponName());
-        // The order thumbnail is the first coupon image, so the image list has to be non-empty
-        // here.
-        mItem.setUrl(couponInfo.getCouponImages().get(0));
+        // The order thumbnail is the first coupon image, when the coupon has one.
+        if(couponInfo.getCouponImages() != null && couponInfo.getCouponImages().size() > 0) {
+            mItem.setUrl(couponInfo.getCouponImages().get(0));
+        }
         mItem.setC_desc("有效期：" + couponInfo.getCouponValidTime());
         List<OrderItem> mItemsList = new ArrayList<>();
         mItemsList.add(mItem);
@@ -310,6 +311,7 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
             // them again.
             contentBinding.scrollView.setVisibility(View.VISIBLE);
             contentBinding.llytBottomView.setVisibility(View.VISIBLE);
+            contentBinding.ivShare.setVisibility(View.VISIBLE);
             setEmptyIconVisible(false);
         }
     }
