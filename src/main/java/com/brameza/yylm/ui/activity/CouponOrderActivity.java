@@ -100,6 +100,9 @@ public class CouponOrderActivity extends BaseActivity<ActivityCouponOrderBinding
 
     @Override
     public void onError(int method, Throwable e) {
+        if(method == 81 && pageNo > 1) {
+            pageNo--;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
@@ -127,6 +130,7 @@ public class CouponOrderActivity extends BaseActivity<ActivityCouponOrderBinding
     protected void onResume() {
         super.onResume();
         // 确保每次页面重新可见时刷新数据
+        pageNo = 1;
         loadOrders();
     }
 }
