@@ -342,9 +342,9 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
                     Iterator<Cart.CartItem> it = shop.getShop().iterator();
                     while (it.hasNext()) {
                         Cart.CartItem item = it.next();
-                        // Edit mode removes every id captured at the button press; otherwise
-                        // pendingItem decides.
-                        if (editMode) {
+                        // Edit mode, or an unset pendingItem, removes every id captured at the
+                        // button press; otherwise pendingItem decides.
+                        if (editMode || pendingItem == null) {
                             for (String id : selectedIds) {
                                 if (id.equals(item.getC_i_id())) {
                                     it.remove();
