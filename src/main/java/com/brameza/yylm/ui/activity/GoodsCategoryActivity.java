@@ -87,6 +87,9 @@ public class GoodsCategoryActivity extends BaseActivity<ActivityHomeCategoryBind
 
     @Override
     public void onError(int requestId, Throwable e) {
+        if (requestId == 52 && pageIndex > 1) {
+            pageIndex--;
+        }
         showLoadResult(false);
         contentBinding.smartlayout.finishRefresh(false);
         contentBinding.smartlayout.finishLoadMore(false);
