@@ -258,6 +258,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         presenter.requestWithParams(62, map);
                     } else {
                         logMessage("授权异常，请重试...");
+                        dismissLoading();
                     }
                 }, true);
     }
