@@ -242,6 +242,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
                     public void run() {
                         // Runs on the Timer's own thread, not the main thread.
                         exitPending = false;
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 1000);
