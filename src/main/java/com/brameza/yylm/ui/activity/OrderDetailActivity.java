@@ -52,7 +52,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
      * text, and the online/offline branch sets buttons. The o_promotes check runs last, so it can
      * hide tvAfter whatever the status allowed.
      */
-    private void bindOrderData() {
+    private synchronized void bindOrderData() {
         //订单信息
         contentBinding.tvOrderNumber.setText(orderBean.getO_no());
         contentBinding.tvOrderTime.setText(orderBean.getC_create_time());
@@ -205,37 +205,42 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     }
 
     /**
-     * This is a no-op while a timer already exists. Rebinding after a refresh therefore resets the
-     * fields but keeps a single ticking timer.
+     * This is a no-op while a timer already exists, so the two calls in one binding of an unpaid
+     * online order keep a single ticking timer.
      */
-    private void startCountDown() {
+    private synchronized void startCountDown() {
         if (countDownTimer == null) {
             TimerTask countDownTask = new TimerTask() {
                 @Override
                 public void run() {
                     // This runs on the Timer thread once per second after a 1 s delay. Views are
                     // only touched through runOnMainThread.
-                    countDownSeconds--;
-                    // Seconds wrap from 0 to 59 and borrow a minute. For example, 2:00 becomes
-                    // 1:59.
-                    if (countDownSeconds < 0) {
-                        countDownSeconds = 59;
-                        countDownMinutes--;
-                    }
-                    // The timer is stopped at 0:00. The text update below still runs once more and
-                    // shows "00:00:00".
-                    if (countDownMinutes <= 0 && countDownSeconds <= 0) {
-                        //倒计时完了隐藏
-                        ThreadUtils.runOnMainThread(() -> contentBinding.llytTimeDown.setVisibility(View.GONE));
-                        //关闭定时器
-                        stopCountDown();
+                    final int minutes, seconds;
+                    synchronized (OrderDetailActivity.this) {
+                        countDownSeconds--;
+                        // Seconds wrap from 0 to 59 and borrow a minute. For example, 2:00 becomes
+                        // 1:59.
+                        if (countDownSeconds < 0) {
+                            countDownSeconds = countDownMinutes > 0 ? 59 : 0;
+                            countDownMinutes = Math.max(countDownMinutes - 1, 0);
+                        }
+                        minutes = countDownMinutes;
+                        seconds = countDownSeconds;
+                        // The timer is stopped at 0:00. The text update below still runs once more and
+                        // shows "00:00:00".
+                        if (countDownMinutes <= 0 && countDownSeconds <= 0) {
+                            //倒计时完了隐藏
+                            ThreadUtils.runOnMainThread(() -> contentBinding.llytTimeDown.setVisibility(View.GONE));
+                            //关闭定时器
+                            stopCountDown();
+                        }
                     }
                     ThreadUtils.runOnMainThread(() -> {
                         // Hours are always printed as 00. Minutes and seconds are zero-padded to
                         // two digits, so 5 min 7 s shows as "00:05:07".
                         contentBinding.tvTimeDown.setText(String.format("00:%s:%s",
-                                countDownMinutes > 9 ? countDownMinutes : "0" + countDownMinutes,
-                                countDownSeconds > 9 ? countDownSeconds : "0" + countDownSeconds));
+                                minutes > 9 ? minutes : "0" + minutes,
+                                seconds > 9 ? seconds : "0" + seconds));
                     });
 
                 }
@@ -245,7 +250,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
         }
     }
 
-    private void stopCountDown() {
+    private synchronized void stopCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -370,9 +375,13 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     public <T> void onSuccess(int action, T result) {
         switch (action) {
             case 64: {
-                // The server copy replaces the intent copy. Binding only shows views, so views
-                // shown by the earlier binding stay visible.
+                // The server copy replaces the intent copy. The pay, cancel and countdown views are
+                // reset first, and binding shows them again if the order is still unpaid.
                 orderBean = (OrderInfo) result;
+                stopCountDown();
+                contentBinding.tvPayTwo.setVisibility(View.GONE);
+                contentBinding.tvCancel.setVisibility(View.GONE);
+                contentBinding.llytTimeDown.setVisibility(View.GONE);
                 bindOrderData();
                 break;
             }
@@ -446,5 +455,11 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     break;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
     }
 }
