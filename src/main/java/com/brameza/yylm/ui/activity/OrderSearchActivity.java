@@ -127,6 +127,9 @@ public class OrderSearchActivity extends BaseActivity<ActivityOrderSearchBinding
 
     @Override
     public void onError(int action, Throwable e) {
+        if (action == 55 && pageIndex > 1) {
+            --pageIndex;
+        }
         showLoadResult(false);
         contentBinding.smartLayout.finishRefresh(false);
         contentBinding.smartLayout.finishLoadMore(false);
