@@ -127,6 +127,9 @@ public class PageListActivity extends BaseActivity<SmartRecyclerviewBinding> imp
             // A failure on page 1 shows the empty icon. A failure on a later page keeps the rows
             // already loaded.
             setEmptyIconVisible(pageIndex == 1);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 }
