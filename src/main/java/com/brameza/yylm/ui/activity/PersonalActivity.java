@@ -174,9 +174,10 @@ public class PersonalActivity extends BaseActivity<ActivityPersonalBinding> impl
             finishSelf();
             return;
         }
-        // This assumes the first account entry exists and its ext items are non-null. Names other
+        // This assumes the first account entry exists; null ext items are treated as empty. Names other
         // than these three are ignored.
-        for (LoginResult.UserAccountItem item : UserSession.getCurrentUser().getInfo().getList().get(0).getBiz_ext_items()) {
+        List<LoginResult.UserAccountItem> extItems = UserSession.getCurrentUser().getInfo().getList().get(0).getBiz_ext_items();
+        for (LoginResult.UserAccountItem item : extItems != null ? extItems : new ArrayList<LoginResult.UserAccountItem>()) {
             switch (item.getC_ext_name()) {
                 case "u_birthday":
                     contentBinding.tvBirthday.setText(item.getC_ext_value());
