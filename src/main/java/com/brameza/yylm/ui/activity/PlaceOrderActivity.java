@@ -127,18 +127,21 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
 
         contentBinding.editNum.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                updateQuantity(Integer.parseInt(contentBinding.editNum
-                        .getText().toString().trim()));
+                updateQuantity(parseQuantityText());
                 return true;
             }
             return false;
         });
 
-        contentBinding.tvReduce.setOnClickListener(v -> updateQuantity(Integer.parseInt(
-                contentBinding.editNum.getText().toString().trim()) - 1));
+        contentBinding.tvReduce.setOnClickListener(v -> updateQuantity(parseQuantityText() - 1));
 
-        contentBinding.tvAdd.setOnClickListener(v -> updateQuantity(Integer.parseInt(
-                contentBinding.editNum.getText().toString().trim()) + 1));
+        contentBinding.tvAdd.setOnClickListener(v -> updateQuantity(parseQuantityText() + 1));
+    }
+
+    /*** 读取输入框中的商品数量，空输入视为 0 */
+    private int parseQuantityText() {
+        String text = contentBinding.editNum.getText().toString().trim();
+        return TextUtils.isEmpty(text) ? 0 : Integer.parseInt(text);
     }
 
     /*** 更新商品数量 */
