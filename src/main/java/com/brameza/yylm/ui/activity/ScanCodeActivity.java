@@ -300,6 +300,8 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
   @Override
   protected void onStop() {
     contentBinding.zbarview.stopCamera();
+    torchOn = false;
+    contentBinding.tvTorch.setText("打开手电");
     super.onStop();
   }
 }
