@@ -149,6 +149,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
   @Override
   public void onError(int tag, Throwable e) {
     showLoadResult(false);
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
     contentBinding.smartLayout.finishRefresh(false);
     contentBinding.smartLayout.finishLoadMore(false);
   }
