@@ -154,6 +154,8 @@ public class ShopDetailsActivity extends BaseActivity<ActivityShopDetailsBinding
                 hideDataEmpty();
 
                 contentBinding.ivCollectionW.setVisibility(View.VISIBLE);
+                contentBinding.ivShareW.setVisibility(View.VISIBLE);
+                contentBinding.llytBottomView.setVisibility(View.VISIBLE);
 
                 footMarkId = shopDetail.getUserFootMarkId();
                 contentBinding.tvTitle.setText(shopDetail.getShopName());
