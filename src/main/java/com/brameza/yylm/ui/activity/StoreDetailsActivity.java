@@ -226,7 +226,7 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
                     } else {
                         recommendCoupons.addAll(shopDetail.getCouponList());
                     }
-                    couponAdapter.setData(recommendCoupons);
+                    couponAdapter.setData(contentBinding.tvCouponMore.isSelected() ? allCoupons : recommendCoupons);
                 } else {
                     contentBinding.cardviewRecommend.setVisibility(View.GONE);
                 }
