@@ -215,8 +215,8 @@ public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> implemen
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         webSettings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许加载混合内容
-            webSettings.setMixedContentMode(0);
+            // 混合内容使用兼容模式
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置文本字体大小
         webSettings.setTextZoom(100);
@@ -243,7 +243,7 @@ public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> implemen
                 if (this.filePathCallbacks != null) {
                     Uri result = intent == null || resultCode != -1 ? null : intent.getData();
                     //后去到选择文件的地址 再给 filePathCallback
-                    this.filePathCallbacks.onReceiveValue(new Uri[]{result});
+                    this.filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
                     this.filePathCallbacks = null;
                 }
             }
