@@ -112,11 +112,17 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
             });
             cancelDialog.show();
         });
-        contentBinding.tvCopyAfterId.setOnClickListener(view -> AppUtils.copyToClipboard(order.getAsNo()));
+        contentBinding.tvCopyAfterId.setOnClickListener(view -> {
+            if (order != null) AppUtils.copyToClipboard(order.getAsNo());
+        });
 
-        contentBinding.tvCopyLogistics.setOnClickListener(view -> AppUtils.copyToClipboard(order.getExobj().getNo()));
-        contentBinding.tvCopyAddress.setOnClickListener(view -> AppUtils.copyToClipboard(
-                order.getExobj().getName() + order.getExobj().getPhone() + order.getExobj().getArea() + order.getExobj().getAddress()));
+        contentBinding.tvCopyLogistics.setOnClickListener(view -> {
+            if (order != null) AppUtils.copyToClipboard(order.getPackageNo());
+        });
+        contentBinding.tvCopyAddress.setOnClickListener(view -> {
+            if (order != null) AppUtils.copyToClipboard(
+                order.getExobj().getName() + order.getExobj().getPhone() + order.getExobj().getArea() + order.getExobj().getAddress());
+        });
     }
 
     @Override
@@ -224,7 +230,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
                     // still set.
                     contentBinding.tvDesc.setVisibility(TextUtils.isEmpty(order.getExobj().getMark()) ? View.GONE : View.VISIBLE);
                     contentBinding.tvDesc.setText("商家备注：" + order.getExobj().getMark());
-                    contentBinding.llytReceivingTime.setVisibility(TextUtils.isEmpty(order.getExobj().getHandTime()) ? View.GONE : View.VISIBLE);
+                    contentBinding.llytReceivingTime.setVisibility(TextUtils.isEmpty(order.getExobj().getSend_time()) ? View.GONE : View.VISIBLE);
                     contentBinding.tvReceivingTime.setText(order.getExobj().getSend_time());
                 }
                 //店铺商品
@@ -236,7 +242,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
                 contentBinding.tvAfterId.setText(order.getAsNo());
                 contentBinding.llytLogistics.setVisibility(TextUtils.isEmpty(order.getPackageNo()) ? View.GONE : View.VISIBLE);
                 contentBinding.tvLogistics.setText(order.getPackageNo());
-                contentBinding.llytAdoptTime.setVisibility(TextUtils.isEmpty(order.getPackageNo()) ? View.GONE : View.VISIBLE);
+                contentBinding.llytAdoptTime.setVisibility(TextUtils.isEmpty(order.getEndTime()) ? View.GONE : View.VISIBLE);
                 contentBinding.tvAdoptTime.setText(order.getEndTime());
                 //售后信息
                 contentBinding.tvAfterType.setText(RefundTypes.getType(order.getType()));
@@ -252,8 +258,8 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
             case 74:
                 // Cancelling ends this screen once the user acknowledges the alert.
                 showAlertWithAction("撤销成功", view -> {
-                    finishSelf();
                     setResult(RESULT_OK);
+                    finishSelf();
                 });
                 break;
             case 75:
