@@ -242,7 +242,7 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
                 reasonPicker.show();
 
             } else {
-                List<LocalMedia> medias = selectedMedia;
+                List<LocalMedia> medias = new ArrayList<>(selectedMedia);
                 // While the placeholder is present, more than one entry means at least one real
                 // image.
                 if (medias.size() > 1) {
