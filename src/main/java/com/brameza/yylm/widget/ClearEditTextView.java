@@ -60,19 +60,19 @@ public class ClearEditTextView extends AppCompatEditText implements View.OnFocus
 	//点击叉叉清除
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// The tap area spans the icon's intrinsic width left of the right padding, centred
+		// The tap area spans the icon's drawn width left of the right padding, centred
 		// vertically. The event still goes to super so cursor and focus handling keep working.
 		if (getCompoundDrawables()[2] != null) {
 
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				boolean isInnerWidth = (event.getX() > (getWidth()
 						- getPaddingRight() - mClearDrawable
-						.getIntrinsicWidth()))
+						.getBounds().width()))
 						&& (event.getX() < ((getWidth() - getPaddingRight())));
 				boolean isInnerHeight = (event.getY() > ((getHeight() - mClearDrawable
-						.getIntrinsicHeight()) / 2))
+						.getBounds().height()) / 2))
 						&& (event.getY() < ((getHeight() + mClearDrawable
-								.getIntrinsicHeight()) / 2));
+								.getBounds().height()) / 2));
 				if (isInnerWidth && isInnerHeight) {
 					this.setText("");
 				}
@@ -103,7 +103,7 @@ public class ClearEditTextView extends AppCompatEditText implements View.OnFocus
 		super.onTextChanged(s, start, before, count);
 		// This has the same signature as TextView.onTextChanged, so the one method overrides it
 		// and also serves as the watcher callback added in init.
-		setClearIconVisible(s.length() > 0);
+		setClearIconVisible(hasFocus() && s.length() > 0);
 	}
 
 	@Override
