@@ -132,6 +132,9 @@ public class CollectFragment extends BaseFragment<FragmentChildListBinding> impl
         // reqType is not checked, so a failed delete shows the same failed state as a failed list
         // load.
         showLoadResult(false);
+        if (reqType == 21 && pageIndex > 1) {
+            pageIndex--;
+        }
         binding.smartLayout.finishRefresh(false);
         binding.smartLayout.finishLoadMore(false);
     }
