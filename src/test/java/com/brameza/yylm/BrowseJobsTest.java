@@ -386,6 +386,16 @@ public class BrowseJobsTest extends AppTest {
     }
 
     @Test
+    public void theFavouriteIconOfAProductThatFailedToLoadDoesNothing() {
+        String user = loginAs("13800008024");
+        ActivityCommodityDetailsBinding b = bindingOf(product("w999", "G4"));
+        settle();
+        b.ivCollection.performClick();
+        settle();
+        assertTrue(server.favourites(user).isEmpty());
+    }
+
+    @Test
     public void favouringWithoutSigningInAsksToSignIn() {
         StoreDetailsActivity page = store("sh3");
         ActivityStoreDetailsBinding b = bindingOf(page);

@@ -176,6 +176,17 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals(0, ((ExpandableListView) cart.findViewById(R.id.expandable_list)).getExpandableListAdapter().getGroupCount());
     }
 
+    @Test
+    public void anEmptiedQuantityFieldCountsAsNoneAndTheButtonsRaiseItToOne() {
+        String uid = loginAs("13900270004");
+        addToCart("w102", 3);
+        ECartActivity cart = cart();
+        ((EditText) row(cart, "w102", R.id.edit_num)).setText("");
+        tap(row(cart, "w102", R.id.tv_reduce));
+        waitFor(() -> line(uid, "w102").get("w_num").getAsInt() == 1);
+        assertEquals("商品数量不能再少啦", ShadowToast.getTextOfLatestToast());
+    }
+
     // ------------------------------------------------------------------ J25 place order
 
     @Test
@@ -288,6 +299,28 @@ public class CartOrderJobsTest extends AppTest {
         OrderDetail draft = (OrderDetail) shadowOf(cart).getNextStartedActivity().getSerializableExtra("sub_order");
         assertEquals("sh2", draft.getO_sell_subject());
         assertEquals("蜀香小吃", draft.getS_name());
+    }
+
+    @Test
+    public void theTwinCartRepricesAfterASwipeDeleteAndDeletesARowInEditMode() {
+        String uid = loginAs("13900250006");
+        addToCart("w102", 1);
+        addToCart("w103", 1);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView shops = cart.findViewById(R.id.recy_list);
+        waitFor(() -> shops.getAdapter().getItemCount() == 1);
+        frames();
+        tap(shops.getChildAt(0).findViewById(R.id.iv_select));
+        waitFor(() -> text(cart, R.id.tv_next).equals("去结算(2)"));
+        RecyclerView items = shops.getChildAt(0).findViewById(R.id.recy_list);
+        tap(items.getChildAt(1).findViewById(R.id.tv_delect));
+        waitFor(() -> server.cart(uid).size() == 1);
+        waitFor(() -> text(cart, R.id.tv_next).equals("去结算(1)"));
+
+        tap(cart.findViewById(R.id.tv_right));
+        tap(((RecyclerView) shops.getChildAt(0).findViewById(R.id.recy_list)).getChildAt(0).findViewById(R.id.tv_delect));
+        waitFor(() -> server.cart(uid).isEmpty());
+        waitFor(() -> shops.getAdapter().getItemCount() == 0);
     }
 
     // ------------------------------------------------------------------ J26 cashier

@@ -181,6 +181,16 @@ public class OrderJobsTest extends AppTest {
     }
 
     @Test
+    public void aPayTimeUnderASecondCountsDownToZeroAndHidesTheTimer() {
+        loginAs("13671000019");
+        OrderBean order = placeOrder("w101");
+        server.order(order.getOrder_no()).addProperty("deadline", System.currentTimeMillis() + 900);
+        OrderDetailActivity screen = detail(order.getOrder_no());
+        waitFor(() -> screen.findViewById(R.id.llyt_time_down).getVisibility() == View.GONE);
+        assertEquals("00:00:00", text(screen, R.id.tv_time_down));
+    }
+
+    @Test
     public void detailButtonsFollowTheStatusAndAfterSaleState() {
         loginAs("13671000006");
         OrderBean order = placeOrder("w101");
@@ -224,6 +234,9 @@ public class OrderJobsTest extends AppTest {
         picked.setMimeType("image/jpeg");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, photos.getAdapter().getItemCount());
+        // Previewing the photo keeps the add tile, and the photo is still sent.
+        row(photos, 0).findViewById(R.id.iv_img).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
 
         screen.findViewById(R.id.tv_btn).performClick();

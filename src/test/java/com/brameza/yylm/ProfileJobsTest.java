@@ -167,6 +167,23 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void aDayPastTheEndOfTheNewlyChosenMonthIsPulledBackToItsLastDay() {
+        loginAs("17738010025");
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        press(personal.findViewById(R.id.llyt_birthday));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        tapBelowCentre(picker.findViewById(R.id.wheel1));
+        drag(picker.findViewById(R.id.wheel2), 100000); // January
+        drag(picker.findViewById(R.id.wheel3), -100000); // the 31st
+        tapBelowCentre(picker.findViewById(R.id.wheel2)); // February
+        picker.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "生日已修改".equals(ShadowToast.getTextOfLatestToast()));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1;
+        int last = new java.util.GregorianCalendar(year, java.util.Calendar.FEBRUARY, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        assertEquals(year + "-2-" + last, text(personal, R.id.tv_birthday));
+    }
+
+    @Test
     public void personalInfoWithoutAUserSaysSoAndCloses() {
         UserSession.clearUser();
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
@@ -524,6 +541,14 @@ public class ProfileJobsTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10000, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10000, 0));
+    }
+
+    /** A long drag of a wheel: downwards its choice goes to the first item, upwards to the last. */
+    private static void drag(View wheel, int dy) {
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, dy, 0));
     }
 
     private static View withText(View root, String text) {

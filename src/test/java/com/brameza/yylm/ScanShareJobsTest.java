@@ -275,7 +275,7 @@ public class ScanShareJobsTest extends AppTest {
         server.files.put("android-apk/user/app-user-v25-release.apk", apk);
         JsonObject version = server.seed.getAsJsonObject("appVersion");
         version.addProperty("apkVersion", 25);
-        version.addProperty("aContent", "1.2.5：修复已知问题");
+        version.addProperty("aContent", "1.2.5：加载提速50%");
         try {
             IBinder downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get()
                     .onBind(new Intent(app(), FileDownloadService.SeparateProcessService.class));
@@ -284,7 +284,7 @@ public class ScanShareJobsTest extends AppTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitFor(() -> shown(UpgradeDialog.class) != null);
             Dialog upgrade = shown(UpgradeDialog.class);
-            assertEquals("1.2.5：修复已知问题", text(upgrade, R.id.tv_text));
+            assertEquals("1.2.5：加载提速50%", text(upgrade, R.id.tv_text));
             click(upgrade, R.id.btn_upgrade);
             waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
