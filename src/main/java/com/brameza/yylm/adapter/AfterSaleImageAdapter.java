@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBinding, LocalMedia> {
-    private ImageActionListener  listener2;
+    private ImageActionListener  imageActionListener;
 
     @Override
     protected void bindItem(ItemAfterLayoutBinding binder, int position, LocalMedia item) {
@@ -36,9 +36,9 @@ public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBi
                 ImageLoader.loadImageFile(context, binder.ivImg, new File(finalPath));
             }
         }
-        // listener2 must be set through setListener before the user taps these views.
-        binder.rlytAdd.setOnClickListener(v -> listener2.onAddClick());
-        binder.ivDelect.setOnClickListener(v -> listener2.onDeleteClick(position));
+        // imageActionListener must be set through setListener before the user taps these views.
+        binder.rlytAdd.setOnClickListener(v -> imageActionListener.onAddClick());
+        binder.ivDelect.setOnClickListener(v -> imageActionListener.onDeleteClick(position));
         // Before previewing, the first add-image tile is removed from a copy of the data list, so
         // the preview gets only real media.
         binder.ivImg.setOnClickListener(v -> {
@@ -54,7 +54,7 @@ public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBi
     }
 
     public void setListener(ImageActionListener listener) {
-        this.listener2 = listener;
+        this.imageActionListener = listener;
     }
 
     public interface ImageActionListener {

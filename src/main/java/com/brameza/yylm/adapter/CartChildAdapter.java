@@ -24,7 +24,7 @@ import java.util.List;
  * the item's num.
  */
 public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding, CartItem> {
-    private SelectListener listener3;
+    private SelectListener selectListener;
 
     @Override
     protected void bindItem(ItemEcartChildBinding binder, int position, CartItem item) {
@@ -113,8 +113,8 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             binder.ivSelect.setSelected(!binder.ivSelect.isSelected());
             item.setSelect(binder.ivSelect.isSelected());
             binder.llytView.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? 2131034224 : 2131034508));
-            if (listener3 != null) {
-                listener3.onSelectChanged();
+            if (selectListener != null) {
+                selectListener.onSelectChanged();
             }
         });
     }
@@ -145,7 +145,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
     }
 
     public void setListener(SelectListener listener) {
-        this.listener3 = listener;
+        this.selectListener = listener;
     }
 
     /**

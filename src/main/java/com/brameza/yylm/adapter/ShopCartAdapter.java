@@ -36,7 +36,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
     private List<ImageView> selectIcons;
     // only goods of one shop can be selected at a time
     private static String selectedShopId = "";
-    private CartListener listener4;
+    private CartListener cartListener;
 
     /**
      * Callbacks to the host screen. The adapter never writes a new quantity into the item or the
@@ -94,8 +94,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     cartItem.setSelect(binding.ivSelect.isSelected());
                 }
                 adapter.notifyDataSetChanged();
-                if (listener4 != null) {
-                    listener4.onSelectionChanged();
+                if (cartListener != null) {
+                    cartListener.onSelectionChanged();
                 }
             }
         });
@@ -146,7 +146,7 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
     }
 
     public void setCartListener(CartListener listener) {
-        this.listener4 = listener;
+        this.cartListener = listener;
     }
 
     /**
@@ -251,8 +251,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     binding.tvReduce.setTextColor(AppUtils.getColor2(newQuantity > 1 ? R.color.text_color6 : R.color.text_color12));
                     binding.tvAdd.setTextColor(AppUtils.getColor2(canIncrease(item) ? R.color.text_color6 : R.color.text_color12));
 
-                    if (listener4 != null) {
-                        listener4.onNumberChanged(item, newQuantity, binding.editNum);
+                    if (cartListener != null) {
+                        cartListener.onNumberChanged(item, newQuantity, binding.editNum);
                     }
                     return true;
                 }
@@ -281,8 +281,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     binding.tvReduce.setTextColor(AppUtils.getColor2(localNum > 1 ? R.color.text_color6 : R.color.text_color12));
                     binding.tvAdd.setTextColor(AppUtils.getColor2(canIncrease(item) ? R.color.text_color6 : R.color.text_color12));
 
-                    if (listener4 != null) {
-                        listener4.onNumberChanged(item, localNum, binding.editNum);
+                    if (cartListener != null) {
+                        cartListener.onNumberChanged(item, localNum, binding.editNum);
                     }
                 }
             });
@@ -306,8 +306,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     binding.tvReduce.setTextColor(AppUtils.getColor2(localNum > 1 ? R.color.text_color6 : R.color.text_color12));
                     binding.tvAdd.setTextColor(AppUtils.getColor2(canIncrease(item) ? R.color.text_color6 : R.color.text_color12));
 
-                    if (listener4 != null) {
-                        listener4.onNumberChanged(item, localNum, binding.editNum);
+                    if (cartListener != null) {
+                        cartListener.onNumberChanged(item, localNum, binding.editNum);
                     }
                 }
             });
@@ -318,8 +318,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     // Closes the swipe row before handing the item to onDelete. Removing it from
                     // the list is left to the listener.
                     binding.swipeLayout.close();
-                    if (listener4 != null) {
-                        listener4.onDelete(item);
+                    if (cartListener != null) {
+                        cartListener.onDelete(item);
                     }
                 }
             });
@@ -340,8 +340,8 @@ public class ShopCartAdapter extends BaseDelegateAdapter<ItemCartBinding, CartSh
                     // Recomputes the header so it is selected only when this click completes the
                     // shop.
                     updateSelectIcon(shopIcon);
-                    if (listener4 != null) {
-                        listener4.onSelectionChanged();
+                    if (cartListener != null) {
+                        cartListener.onSelectionChanged();
                     }
                 }
             });

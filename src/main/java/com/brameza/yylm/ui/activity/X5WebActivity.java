@@ -32,7 +32,7 @@ import java.util.HashMap;
  */
 public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> implements AccountManager.AccountListener, ResultCallback {
 
-    private PayManager presenter2;
+    private PayManager payManager;
     private String title;
     private String url;
     private int payType;
@@ -173,13 +173,13 @@ public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> implemen
     @Override
     public <T> void onSuccess(int tag, T data) {
         if (tag == 60 || tag == 61) {
-            presenter2.dispatchPay(payType, data);
+            payManager.dispatchPay(payType, data);
         }
     }
 
     @Override
     protected void initView() {
-        presenter2 = new PayManager(activity);
+        payManager = new PayManager(activity);
         title = getIntent().getStringExtra("webview_title");
         url = getIntent().getStringExtra("webview_url");
 
