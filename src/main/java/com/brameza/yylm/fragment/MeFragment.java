@@ -45,8 +45,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
      * Created in initListeners. It is attached to recyList only when a wallet list with items
      * arrives.
      */
-    private MeWalletAdapter orderAdapter;
-    private AccountBalanceList orderData;
+    private MeWalletAdapter walletAdapter;
+    private AccountBalanceList walletData;
     /**
      * Fixed lines cycled by tvVertical, set in initListeners.
      */
@@ -113,7 +113,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
     protected void initListeners() {
         binding.tvVertical.setList(Arrays.asList(quotes));
         binding.tvVertical.startScroll();
-        orderAdapter = new MeWalletAdapter();
+        walletAdapter = new MeWalletAdapter();
     }
 
     /*点击事件*/
@@ -249,12 +249,12 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
             case 22:
                 // The wallet card shows only when the list has items. The list is sized to that
                 // count before the adapter is attached.
-                orderData = (AccountBalanceList) data;
-                if (orderData.getList().size() > 0) {
+                walletData = (AccountBalanceList) data;
+                if (walletData.getList().size() > 0) {
                     binding.cardviewWallet.setVisibility(View.VISIBLE);
-                    RecyclerUtils.initWithCount(binding.recyList, orderData.getList().size());
-                    binding.recyList.setAdapter(orderAdapter);
-                    orderAdapter.setData(orderData.getList());
+                    RecyclerUtils.initWithCount(binding.recyList, walletData.getList().size());
+                    binding.recyList.setAdapter(walletAdapter);
+                    walletAdapter.setData(walletData.getList());
                 } else {
                     binding.cardviewWallet.setVisibility(View.GONE);
                 }

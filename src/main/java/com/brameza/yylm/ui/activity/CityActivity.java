@@ -33,7 +33,7 @@ import java.util.List;
 public class CityActivity extends BaseActivity<ActivityCityBinding>
                 implements SideBar.OnTouchingLetterChangedListener, LocationManager.LocationListener {
 
-    private CityAdapter areaAdapter;
+    private CityAdapter cityAdapter;
     private List<City> cityList;
     private City locatedCity;
 
@@ -41,19 +41,19 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
      * 显示城市列表
      */
     private void showCityList(List<City> cityList) {
-        areaAdapter.setCities(cityList);
+        cityAdapter.setCities(cityList);
         List<City> locateList = new ArrayList<>();
         // Type -3 marks the "locating" placeholder; onLocationChanged later replaces row 0 with a
         // result of type -4 or a failure entry of type -2.
         locateList.add(new City("定位中...", -3));
 
         locatedCity = new City(locateList, "定位", 1);
-        areaAdapter.insertCity(0, locatedCity);
+        cityAdapter.insertCity(0, locatedCity);
 
         LocationManager.getInstance().startLocation();
         // 热门
         List<City> hotList = JsonUtils.parseList(AppUtils.readAssetFile(this, "hotcity.json"), City.class);
-        areaAdapter.insertCity(1, new City(hotList, "热门", 2));
+        cityAdapter.insertCity(1, new City(hotList, "热门", 2));
     }
 
     @Override
@@ -65,8 +65,8 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
     @Override
     protected void initView() {
         RecyclerUtils.setLinearLayout(this, contentBinding.recyList, 0, 2131034473);
-        areaAdapter = new CityAdapter();
-        contentBinding.recyList.setAdapter(areaAdapter);
+        cityAdapter = new CityAdapter();
+        contentBinding.recyList.setAdapter(cityAdapter);
         // Permission request is delayed 500 ms after setup instead of running inside initView.
         ThreadUtils.runOnMainThreadDelayed(this::requestLocationPermission, 500L);
 
@@ -75,9 +75,9 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
             areaList.add(new City("郫县"+i, i));
         }
         RecyclerUtils.setGridLayout(contentBinding.recyAreaList, 3);
-        BaseDelegateAdapter<ItemCityAreaBinding, City> adapter0 = new CityAreaAdapter();
-        contentBinding.recyAreaList.setAdapter(adapter0);
-        adapter0.setData(areaList);
+        BaseDelegateAdapter<ItemCityAreaBinding, City> areaAdapter = new CityAreaAdapter();
+        contentBinding.recyAreaList.setAdapter(areaAdapter);
+        areaAdapter.setData(areaList);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
         LocationManager.getInstance().setLocationListener(this);
         contentBinding.ivBack.setOnClickListener(v -> finishSelf());
         //  选择城市
-        areaAdapter.setCityClickListener(city -> {
+        cityAdapter.setCityClickListener(city -> {
             // The flag holds the last permission result. While it is false, taps on the locate row
             // ask for permission again rather than starting location.
             boolean isFirstStartLocation = (boolean) SpUtils.get("scz_user_first_start_location", false);
@@ -104,7 +104,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
 
                     locatedCity = new City(list, "定位", 1);
                     // Row 0 is replaced, not inserted, so the list keeps exactly one locate row.
-                    areaAdapter.replaceCity(0, locatedCity);
+                    cityAdapter.replaceCity(0, locatedCity);
                     LocationManager.getInstance().startLocation();
                 } else {
                     requestLocationPermission();
@@ -175,7 +175,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
                 filterList.add(city);
             }
         }
-        areaAdapter.setData(filterList);
+        cityAdapter.setData(filterList);
     }
 
     /**
@@ -197,7 +197,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
         // Uses only the first character of s, so s must be non-empty. A position of -1 means no
         // section for that letter, and the list is not scrolled.
         char key = s.charAt(0);
-        int position = areaAdapter.findLetterPosition(key);
+        int position = cityAdapter.findLetterPosition(key);
         if (position != -1) {
             contentBinding.recyList.scrollToPosition(position);
         }
@@ -214,13 +214,13 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
             city.setLog(aMapLocation.getLongitude());
             cities.add(city);
             locatedCity = new City(cities, "定位", 1);
-            areaAdapter.replaceCity(0, locatedCity);
+            cityAdapter.replaceCity(0, locatedCity);
             LocationManager.getInstance().stopLocation();
         } else {
             List<City> cities = new ArrayList<>();
             cities.add(new City("定位失败，点击重试", -2));
             locatedCity = new City(cities, "定位", 1);
-            areaAdapter.replaceCity(0, locatedCity);
+            cityAdapter.replaceCity(0, locatedCity);
         }
     }
 }

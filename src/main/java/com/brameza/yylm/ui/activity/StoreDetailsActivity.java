@@ -52,7 +52,7 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
     private CouponRecommendAdapter couponAdapter;
     private ShopCommodityAdapter goodsAdapter;
     private EvaluateImageAdapter shopImgAdapter;
-    private ShopAdapter shopAdapter1, shopAdapter2;
+    private ShopAdapter nearbyShopAdapter, guessLikeAdapter;
     private List<CouponSummary> recommendCoupons, allCoupons;
 
     /**
@@ -258,21 +258,21 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
                 presenter.requestWithParams(8, requestParams);
                 break;
             case 8:
-                Shop shop1 = (Shop) t;
+                Shop nearbyShops = (Shop) t;
                 // Request 9 is sent before 8's result is rendered. Both share requestParams.
                 presenter.requestWithParams(9, requestParams);
-                if (null != shop1.getList() && shop1.getList().size() > 0) {
+                if (null != nearbyShops.getList() && nearbyShops.getList().size() > 0) {
                     contentBinding.cardviewShop1.setVisibility(View.VISIBLE);
-                    shopAdapter1.setData(shop1.getList());
+                    nearbyShopAdapter.setData(nearbyShops.getList());
                 } else {
                     contentBinding.cardviewShop1.setVisibility(View.GONE);
                 }
                 break;
             case 9:
-                Shop shop2 = (Shop) t;
-                if (null != shop2.getList() && shop2.getList().size() > 0) {
+                Shop guessLikeShops = (Shop) t;
+                if (null != guessLikeShops.getList() && guessLikeShops.getList().size() > 0) {
                     contentBinding.cardviewShop2.setVisibility(View.VISIBLE);
-                    shopAdapter2.setData(shop2.getList());
+                    guessLikeAdapter.setData(guessLikeShops.getList());
                 } else {
                     contentBinding.cardviewShop2.setVisibility(View.GONE);
                 }
@@ -306,11 +306,11 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
         shopImgAdapter = new EvaluateImageAdapter();
         contentBinding.recyListShopImg.setAdapter(shopImgAdapter);
         RecyclerUtils.setupLinear(activity, contentBinding.recyListShop1);
-        shopAdapter1 = new ShopAdapter();
-        contentBinding.recyListShop1.setAdapter(shopAdapter1);
+        nearbyShopAdapter = new ShopAdapter();
+        contentBinding.recyListShop1.setAdapter(nearbyShopAdapter);
         RecyclerUtils.setupLinear(activity, contentBinding.recyListShop2);
-        shopAdapter2 = new ShopAdapter();
-        contentBinding.recyListShop2.setAdapter(shopAdapter2);
+        guessLikeAdapter = new ShopAdapter();
+        contentBinding.recyListShop2.setAdapter(guessLikeAdapter);
         // The top bar starts fully transparent, matching scroll position 0.
         updateTopBarAlpha(0);
         showLoading();
