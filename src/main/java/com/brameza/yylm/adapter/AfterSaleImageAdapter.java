@@ -3,6 +3,7 @@ package com.brameza.yylm.adapter;
 import android.app.Activity;
 import android.view.View;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemAfterLayoutBinding;
 import com.brameza.yylm.util.AppUtils;
@@ -23,7 +24,7 @@ public class AfterSaleImageAdapter extends BaseDelegateAdapter<ItemAfterLayoutBi
             binder.rlytAdd.setVisibility(View.VISIBLE);
             binder.ivDelect.setVisibility(View.GONE);
             // "add image" placeholder drawable
-            binder.ivImg.setImageResource(2131165290);
+            binder.ivImg.setImageResource(R.drawable.add_image);
         } else {
             binder.rlytAdd.setVisibility(View.GONE);
             binder.ivDelect.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.brameza.yylm.adapter;
 
 import android.view.View;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemBillBinding;
 import com.brameza.yylm.model.PageResult2;
@@ -15,7 +16,7 @@ public class BillAdapter extends BaseDelegateAdapter<ItemBillBinding, PageResult
         // Price type 1 is shown with "+" and every other type with "-". For example, type 1 with
         // 12.5 gives "+¥12.50".
         binder.tvMoney.setText((item.getPriceType() == 1 ? "+" : "-") + String.format("¥%.2f", item.getPrice()));
-        ImageLoader.loadImageWithPlaceholder(context, binder.ivImg, item.getPicUrl(), 2131558412);
+        ImageLoader.loadImageWithPlaceholder(context, binder.ivImg, item.getPicUrl(), R.mipmap.ic_launcher_round);
         binder.tvTitle.setText(item.getName());
         binder.tvPrice.setText(String.format("¥%.2f", item.getOrderPrice()));
         binder.tvRealPrice.setText(String.format("¥%.2f", item.getRealPrice()));

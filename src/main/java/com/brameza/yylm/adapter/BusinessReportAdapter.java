@@ -1,5 +1,6 @@
 package com.brameza.yylm.adapter;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemBusinessReportBinding;
 
@@ -11,6 +12,6 @@ public class BusinessReportAdapter extends BaseDelegateAdapter<ItemBusinessRepor
     protected void bindItem(ItemBusinessReportBinding binder, int position, String str) {
         binder.tvStr.setText(str);
         // first entry gets the highlighted background
-        binder.tvStr.setBackgroundResource(position == 0 ? 2131165305 : 2131165485);
+        binder.tvStr.setBackgroundResource(position == 0 ? R.drawable.report_item_bg_first : R.drawable.report_item_bg);
     }
 }

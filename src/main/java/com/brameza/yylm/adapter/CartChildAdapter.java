@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemEcartChildBinding;
 import com.brameza.yylm.model.CartItem;
@@ -35,7 +36,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
         binder.tvStock.setVisibility(View.GONE);
         binder.ivSelect.setSelected(item.isSelect());
         // background colour: selected / unselected
-        binder.llytView.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? 2131034224 : 2131034508));
+        binder.llytView.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? R.color.bg_selected_row : R.color.white));
         // The picture list must hold at least one entry.
         ImageLoader.loadImage(context, binder.ivImg, item.getO_i_ware_max_pics().get(0));
         binder.tvName.setText(item.getO_i_ware_name());
@@ -43,10 +44,10 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
         binder.tvPrice.setText(String.format("\u00a5%.2f", item.getO_i_ware_real_price()));
         binder.editNum.setText(String.valueOf(item.getNum()));
         // text colour: enabled / disabled
-        binder.tvReduce.setTextColor(AppUtils.getColor2(item.getNum() > 1 ? 2131034175 : 2131034195));
+        binder.tvReduce.setTextColor(AppUtils.getColor2(item.getNum() > 1 ? R.color.text_dark : R.color.text_disabled));
         // Right after binding, the shown quantity equals num, the maximum, so the add button
         // starts in the colour it uses at the limit.
-        binder.tvAdd.setTextColor(AppUtils.getColor2(2131034195));
+        binder.tvAdd.setTextColor(AppUtils.getColor2(R.color.text_disabled));
         // Long press is blocked and, from API 23, the insertion action mode too, so text cannot be
         // pasted into the quantity field.
         binder.editNum.setLongClickable(false);
@@ -68,8 +69,8 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
                 }
                 item.setO_i_ware_num(num);
                 binder.editNum.setText(String.valueOf(num));
-                binder.tvReduce.setTextColor(AppUtils.getColor2(num > 1 ? 2131034175 : 2131034195));
-                binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? 2131034195 : 2131034175));
+                binder.tvReduce.setTextColor(AppUtils.getColor2(num > 1 ? R.color.text_dark : R.color.text_disabled));
+                binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? R.color.text_disabled : R.color.text_dark));
                 return true;
             }
             return false;
@@ -88,8 +89,8 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             }
             item.setO_i_ware_num(num);
             binder.editNum.setText(String.valueOf(num));
-            binder.tvReduce.setTextColor(AppUtils.getColor2(num > 1 ? 2131034175 : 2131034195));
-            binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? 2131034195 : 2131034175));
+            binder.tvReduce.setTextColor(AppUtils.getColor2(num > 1 ? R.color.text_dark : R.color.text_disabled));
+            binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? R.color.text_disabled : R.color.text_dark));
         });
         binder.tvAdd.setOnClickListener(v -> {
             int num = parseNum(binder.editNum);
@@ -105,14 +106,14 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             }
             item.setO_i_ware_num(num);
             binder.editNum.setText(String.valueOf(num));
-            binder.tvReduce.setTextColor(AppUtils.getColor2(num > 1 ? 2131034175 : 2131034195));
-            binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? 2131034195 : 2131034175));
+            binder.tvReduce.setTextColor(AppUtils.getColor2(num > 1 ? R.color.text_dark : R.color.text_disabled));
+            binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? R.color.text_disabled : R.color.text_dark));
         });
         // Toggles selection, repaints the row, and notifies the listener if one is set.
         binder.ivSelect.setOnClickListener(v -> {
             binder.ivSelect.setSelected(!binder.ivSelect.isSelected());
             item.setSelect(binder.ivSelect.isSelected());
-            binder.llytView.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? 2131034224 : 2131034508));
+            binder.llytView.setBackgroundColor(AppUtils.getColor2(item.isSelect() ? R.color.bg_selected_row : R.color.white));
             if (selectListener != null) {
                 selectListener.onSelectChanged();
             }

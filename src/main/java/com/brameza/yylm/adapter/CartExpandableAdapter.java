@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.ThrottledClickListener;
 import com.brameza.yylm.databinding.ItemEcartChildBinding;
 import com.brameza.yylm.databinding.ItemEcartGroupBinding;
@@ -190,15 +191,15 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         childHolder.binding.tvStock.setVisibility(cartItem.getW_stock() <=0 && cartItem.getW_stock() != -2? View.VISIBLE : View.GONE);
         // 商品选择状态
         childHolder.binding.ivSelect.setSelected(cartItem.isSelect());
-        childHolder.binding.llytView.setBackgroundColor(AppUtils.getColor(cartItem.isSelect() ? 2131034224 : 2131034508));
+        childHolder.binding.llytView.setBackgroundColor(AppUtils.getColor(cartItem.isSelect() ? R.color.bg_selected_row : R.color.white));
         // 商品信息
         ImageLoader.load(context, childHolder.binding.ivImg, cartItem.getW_pic());
         childHolder.binding.tvName.setText(cartItem.getW_name());
         childHolder.binding.tvDesc.setText(cartItem.getW_desc());
         childHolder.binding.tvPrice.setText("¥"+cartItem.getW_discount_price());
         childHolder.binding.editNum.setText(String.valueOf(cartItem.getW_num()));
-        childHolder.binding.tvReduce.setTextColor(AppUtils.getColor(cartItem.getW_num()>1?2131034175:2131034195));
-        childHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?2131034175:2131034195));
+        childHolder.binding.tvReduce.setTextColor(AppUtils.getColor(cartItem.getW_num()>1?R.color.text_dark:R.color.text_disabled));
+        childHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?R.color.text_dark:R.color.text_disabled));
         // 每次在getView里重新设置长按是否可用
         childHolder.binding.editNum.setLongClickable(false);
         // setCustomInsertionActionModeCallback exists only from API 23.
@@ -221,8 +222,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                     edit_num = Math.max(cartItem.getW_stock(), 1);
                     ToastUtils.show("商品数量不能再多啦");
                  }
-                finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num>1?2131034175:2131034195));
-                finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?2131034175:2131034195));
+                finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num>1?R.color.text_dark:R.color.text_disabled));
+                finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?R.color.text_dark:R.color.text_disabled));
                 // 回调接口
                 if (listener != null) {
                     listener.onQuantityChanged(cartItem, edit_num,finalChildHolder.binding.editNum);
@@ -251,8 +252,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 }
 
-                finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num > 1 ? 2131034175 : 2131034195));
-                finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?2131034175:2131034195));
+                finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num > 1 ? R.color.text_dark : R.color.text_disabled));
+                finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?R.color.text_dark:R.color.text_disabled));
                 // 回调
                 if (listener != null) {
                     listener.onQuantityChanged(cartItem, edit_num, finalChildHolder.binding.editNum);
@@ -278,8 +279,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                         ToastUtils.show("商品数量不能再多啦");
                     }
                 }
-                finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num > 1 ? 2131034175 : 2131034195));
-                finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?2131034175:2131034195));
+                finalChildHolder.binding.tvReduce.setTextColor(AppUtils.getColor(edit_num > 1 ? R.color.text_dark : R.color.text_disabled));
+                finalChildHolder.binding.tvAdd.setTextColor(AppUtils.getColor(canAddMore(cartItem)?R.color.text_dark:R.color.text_disabled));
                 // 回调接口
                 if (listener != null) {
                     listener.onQuantityChanged(cartItem, edit_num, finalChildHolder.binding.editNum);
@@ -305,7 +306,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 //执行操作
                 finalChildHolder.binding.ivSelect.setSelected(!finalChildHolder.binding.ivSelect.isSelected());
                 cartItem.setSelect(finalChildHolder.binding.ivSelect.isSelected());
-                finalChildHolder.binding.llytView.setBackgroundColor(AppUtils.getColor(cartItem.isSelect()?2131034224:2131034508));
+                finalChildHolder.binding.llytView.setBackgroundColor(AppUtils.getColor(cartItem.isSelect()?R.color.bg_selected_row:R.color.white));
                 // 回调
                 refreshGroupSelect(shop);
                 if (listener != null) {
@@ -351,7 +352,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         }
         // 商家信息显示
         final CartShop cartShop = groups.get(groupPosition);
-        ImageLoader.loadWithPlaceholder(context, groupHolder.binding.ivShop, cartShop.getS_pic(), 2131558565);
+        ImageLoader.loadWithPlaceholder(context, groupHolder.binding.ivShop, cartShop.getS_pic(), R.mipmap.icon_shop);
         groupHolder.binding.tvShop.setText(cartShop.getS_name());
         // 跳转到商家主页
         groupHolder.binding.llytShop.setOnClickListener(v -> StoreDetailsActivity.launch(context, cartShop.getS_id()));

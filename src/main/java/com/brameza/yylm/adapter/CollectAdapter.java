@@ -2,6 +2,7 @@ package com.brameza.yylm.adapter;
 
 import android.view.View;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.base.ThrottledClickListener;
 import com.brameza.yylm.databinding.ItemCollectFooterBinding;
@@ -87,7 +88,7 @@ public class CollectAdapter extends BaseDelegateAdapter<ItemCollectFooterBinding
                 int vId = v.getId();
                 // Navigation happens only when the clicked view's id equals this constant. mode 1
                 // opens the goods page with its id and group; any other mode opens the shop page.
-                if (vId == 2131231117) {
+                if (vId == R.id.llyt_view) {
                     if (mode == 1) {
                         CommodityDetailsActivity.start(context, model.getW_id(), model.getWareGroup());
                     }else {

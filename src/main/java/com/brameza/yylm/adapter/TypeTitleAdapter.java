@@ -1,5 +1,6 @@
 package com.brameza.yylm.adapter;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemTypeTitleBinding;
 import com.brameza.yylm.model.WelfareGoods;
@@ -15,7 +16,7 @@ public class TypeTitleAdapter extends BaseDelegateAdapter<ItemTypeTitleBinding, 
     @Override
     protected void bindItem(ItemTypeTitleBinding binding, int position, WelfareGoods  bean) {
         binding.tvTitle.setText(bean.getClf_name());
-        binding.tvTitle.setBackgroundColor(AppUtils.getColor(bean.isSelect()?2131034508: 2131034223));
+        binding.tvTitle.setBackgroundColor(AppUtils.getColor(bean.isSelect()?R.color.white: R.color.bg_light_grey));
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.App;
 import com.brameza.yylm.databinding.ActivityBaseBinding;
 import com.brameza.yylm.network.request.BaseRequest;
@@ -372,10 +373,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
      */
     public void applyLightTheme() {
         baseBinding.topBar.setVisibility(View.VISIBLE);
-        baseBinding.topBar.setBackgroundColor(AppUtils.getColor2(2131034508));
-        baseBinding.tvTitle.setTextColor(AppUtils.getColor2(2131034175));
-        baseBinding.ivBack.setImageResource(2131558428);
-        baseBinding.tvRight.setTextColor(AppUtils.getColor2(2131034175));
+        baseBinding.topBar.setBackgroundColor(AppUtils.getColor2(R.color.white));
+        baseBinding.tvTitle.setTextColor(AppUtils.getColor2(R.color.text_dark));
+        baseBinding.ivBack.setImageResource(R.mipmap.icon_back);
+        baseBinding.tvRight.setTextColor(AppUtils.getColor2(R.color.text_dark));
 
         StatusBarUtils.setLightMode(activity, true);//设置状态栏亮色/暗色
     }
@@ -415,7 +416,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         Drawable dominate = this.getResources().getDrawable(iconRes);
         dominate.setBounds(0, 0, dominate.getMinimumWidth(), dominate.getMinimumHeight());
         baseBinding.tvRight.setCompoundDrawables(dominate, null, null, null);
-        baseBinding.tvRight.setTextColor(AppUtils.getColor2(2131034181));
+        baseBinding.tvRight.setTextColor(AppUtils.getColor2(R.color.text_right));
         // The float overload is in sp, so this is 12sp.
         baseBinding.tvRight.setTextSize(12.0F);
         setRightText(text, listener);

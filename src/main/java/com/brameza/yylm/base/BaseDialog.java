@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.network.request.BaseRequest;
 import com.brameza.yylm.ui.activity.X5WebActivity;
 import com.brameza.yylm.util.BindingFactory;
@@ -34,7 +35,7 @@ public abstract class BaseDialog<B extends ViewBinding> extends AppCompatDialog 
     protected Context context;
 
     public BaseDialog(Context context) {
-        super(context, 2131820554);
+        super(context, R.style.AppDialog);
     }
 
     public BaseDialog(Context context, int themeResId) {
@@ -77,7 +78,7 @@ public abstract class BaseDialog<B extends ViewBinding> extends AppCompatDialog 
         // Window settings come after setContentView. Width matches the screen and height wraps the
         // content.
         window.setGravity(getGravity());
-        window.setBackgroundDrawableResource(2131165523);
+        window.setBackgroundDrawableResource(R.drawable.dialog_window_bg);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Clearing both flags lets views in the dialog take focus and receive the soft keyboard.

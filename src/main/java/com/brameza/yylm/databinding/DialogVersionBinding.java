@@ -76,7 +76,7 @@ public final class DialogVersionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams for root. Attaching is done below so that root, not
     // parent, is returned. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(2131427452, parent, false);
+    View root = inflater.inflate(R.layout.dialog_version, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

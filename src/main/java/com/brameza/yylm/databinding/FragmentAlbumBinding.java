@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.brameza.yylm.R;
+
 /**
  * The layout's root is itself the list, so rootView and recyList are the same object.
  */
@@ -38,7 +40,7 @@ public final class FragmentAlbumBinding implements ViewBinding {
   @NonNull
   public static FragmentAlbumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427453, parent, false);
+    View root = inflater.inflate(R.layout.fragment_album, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -62,7 +62,7 @@ public final class FragmentBaseBinding implements ViewBinding {
   @NonNull
   public static FragmentBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427454, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class FragmentChildListBinding implements ViewBinding {
   @NonNull
   public static FragmentChildListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427455, parent, false);
+    View root = inflater.inflate(R.layout.fragment_child_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -105,7 +105,7 @@ public final class FragmentExcellentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams. Attaching happens below when asked, and then parent must
     // be non-null.
-    View root = inflater.inflate(2131427456, parent, false);
+    View root = inflater.inflate(R.layout.fragment_excellent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.brameza.yylm.R;
+
 /**
  * Nothing under the root is bound, so only the root is held.
  */
@@ -34,7 +36,7 @@ public final class FragmentFindBinding implements ViewBinding {
   @NonNull
   public static FragmentFindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427457, parent, false);
+    View root = inflater.inflate(R.layout.fragment_find, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDialog;
 import com.brameza.yylm.databinding.DialogLoadingBinding;
 
@@ -16,7 +17,7 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding> {
     private String message;
 
     public LoadingDialog(Context context) {
-        super(context, 2131821264);
+        super(context, R.style.loading_dialog);
     }
 
     public static LoadingDialog create(Context context) {
@@ -35,7 +36,7 @@ public class LoadingDialog extends BaseDialog<DialogLoadingBinding> {
         // not darkened.
         window.setDimAmount(0f);
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        window.setWindowAnimations(2131821265);
+        window.setWindowAnimations(R.style.loading_dialog_anim);
         binding.tvText.setText(message);
     }
 

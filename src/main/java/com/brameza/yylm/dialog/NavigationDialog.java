@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDialog;
 import com.brameza.yylm.databinding.DialogNavigationBinding;
 import com.brameza.yylm.util.AppUtils;
@@ -16,7 +17,7 @@ public class NavigationDialog extends BaseDialog<DialogNavigationBinding> {
     private String latitude, longitude, destName;
 
     public NavigationDialog(Context context) {
-        super(context, 2131820773);
+        super(context, R.style.PublicDialogStyle);
     }
 
     public static NavigationDialog create(Context context) {

@@ -2,6 +2,7 @@ package com.brameza.yylm.dialog;
 
 import android.content.Context;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.base.BaseDialog;
 import com.brameza.yylm.databinding.DialogPlaceOrderBinding;
@@ -17,7 +18,7 @@ public class PlaceOrderDialog extends BaseDialog<DialogPlaceOrderBinding> {
     private List<OrderDetail.OrderItem> orderDetails;
 
     public PlaceOrderDialog(Context context) {
-        super(context, 2131820773);
+        super(context, R.style.PublicDialogStyle);
     }
 
     public static PlaceOrderDialog create(Context context) {

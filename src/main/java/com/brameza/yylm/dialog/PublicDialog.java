@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDialog;
 import com.brameza.yylm.databinding.DialogPublicBinding;
 import com.brameza.yylm.util.AppUtils;
@@ -17,7 +18,7 @@ public class PublicDialog extends BaseDialog<DialogPublicBinding> {
     private View.OnClickListener sureListener, btnListener;
 
     public PublicDialog(Context context) {
-        super(context, 2131820773);
+        super(context, R.style.PublicDialogStyle);
     }
 
     public static PublicDialog create(Context context) {
@@ -28,7 +29,7 @@ public class PublicDialog extends BaseDialog<DialogPublicBinding> {
     protected void initView() {
         binding.tvSure.setText(sureText);
         if (highlightSure)
-            binding.tvSure.setTextColor(AppUtils.getColor2(2131034225));
+            binding.tvSure.setTextColor(AppUtils.getColor2(R.color.dialog_confirm));
         // The sure listener runs before dismiss, while the extra button dismisses first. Keep this
         // order if callbacks depend on it.
         binding.tvSure.setOnClickListener(v -> {

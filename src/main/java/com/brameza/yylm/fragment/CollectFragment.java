@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseFragment;
 import com.brameza.yylm.databinding.FragmentChildListBinding;
@@ -73,7 +74,7 @@ public class CollectFragment extends BaseFragment<FragmentChildListBinding> impl
         footMarkType = getArguments().getInt("type");
         classify = getArguments().getInt("classify");
         pageIndex = getArguments().getInt("page");
-        RecyclerUtils.setupWithDivider(activity, binding.recyList, 0, 2131034473);
+        RecyclerUtils.setupWithDivider(activity, binding.recyList, 0, R.color.divider);
         binding.recyList.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(activity));
         footprintAdapter = new CollectAdapter(footMarkType, classify);
         binding.recyList.setAdapter(footprintAdapter);

@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements
 
     @Override
     protected void initListeners() {
-        ImageLoader.loadResource(activity, binding.ivInvitation, 2131558615);
+        ImageLoader.loadResource(activity, binding.ivInvitation, R.mipmap.invitation_gif);
         // Seeded from LocationManager. The label changes again when a city is picked.
         city = new City(LocationManager.getInstance().getCityName(), LocationManager.getInstance().getLatitude(),
                 LocationManager.getInstance().getLongitude());

@@ -232,7 +232,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
             } else {
                 // Logged-out state clears the profile, hides the wallet card, zeroes the badges
                 // and ends loading, all without a request.
-                binding.ivHead.setImageResource(2131558602);
+                binding.ivHead.setImageResource(R.mipmap.img_head);
                 binding.tvNickname.setText("未登录");
                 binding.tvTel.setVisibility(View.GONE);
                 binding.cardviewWallet.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseFragment;
 import com.brameza.yylm.databinding.FragmentChildListBinding;
 import com.brameza.yylm.model.Shop;
@@ -57,7 +58,7 @@ public class ShopListFragment extends BaseFragment<FragmentChildListBinding> imp
         shopClassifyId = getArguments().getString("shop_id");
         // Starts at 1, as written by newInstance.
         pageIndex = getArguments().getInt("shop_page");
-        RecyclerUtils.setupWithDivider(activity, binding.recyList, 0, 2131034473);
+        RecyclerUtils.setupWithDivider(activity, binding.recyList, 0, R.color.divider);
         shopAdapter = new ShopAdapter();
         binding.recyList.setAdapter(shopAdapter);
         // Cached shops show at once only for the empty-id list, the one case that writes

@@ -66,8 +66,8 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
         // With nothing to pay, the pay button is styled as active right away, because
         // selectPayType refuses to run for a zero price.
         if (orderBean.getPrice() == 0){
-            binding.tvPay.setBackgroundResource(2131165302);
-            binding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
+            binding.tvPay.setBackgroundResource(R.drawable.btn_bg_active);
+            binding.tvPay.setTextColor(AppUtils.getColor2(R.color.white));
             binding.tvPay.setText(String.format("确认支付¥%s", String.format("%.2f", orderBean.getPrice())));
         }
     }
@@ -180,8 +180,8 @@ public class CashierActivity extends BaseActivity<ActivityCashierBinding> implem
         binding.tvWechat.setSelected(false);
         binding.tvAlipay.setSelected(false);
         binding.tvBankpay.setSelected(false);
-        binding.tvPay.setBackgroundResource(2131165302);
-        binding.tvPay.setTextColor(AppUtils.getColor2(2131034508));
+        binding.tvPay.setBackgroundResource(R.drawable.btn_bg_active);
+        binding.tvPay.setTextColor(AppUtils.getColor2(R.color.white));
         // 6 微信，7 支付宝，8 银联
         switch (payType) {
             case 6:

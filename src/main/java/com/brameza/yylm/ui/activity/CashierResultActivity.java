@@ -2,6 +2,7 @@ package com.brameza.yylm.ui.activity;
 
 import android.text.TextUtils;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityCashierResultBinding;
 import com.brameza.yylm.dialog.ConsumptionDialog;
@@ -40,7 +41,7 @@ public class CashierResultActivity extends BaseActivity<ActivityCashierResultBin
 
         setTopBarVisible(true);
         setTitleText("支付结果");
-        contentBinding.ivResult.setImageResource(paySuccess ? 2131558584 : 2131558474);
+        contentBinding.ivResult.setImageResource(paySuccess ? R.mipmap.icon_success : R.mipmap.icon_error);
         contentBinding.tvResult.setText(paySuccess ? "订单交易成功"
                 : String.format("订单交易失败%n您可以稍后在我的订单中继续支付"));
         contentBinding.tvTime.setText(String.format("支付时间：%s", payTime));

@@ -2,6 +2,7 @@ package com.brameza.yylm.ui.activity;
 
 import androidx.annotation.NonNull;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.adapter.ShopAdapter;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityHomeCategoryBinding;
@@ -37,7 +38,7 @@ public class CategoryActivity extends BaseActivity<ActivityHomeCategoryBinding>
         categoryType = getIntent().getIntExtra("category_type", 0);
         categoryId = getIntent().getStringExtra("category_id");
         setTitleText(categoryTitle);
-        RecyclerUtils.setLinearLayout(activity, contentBinding.recyList, 0, 2131034473);
+        RecyclerUtils.setLinearLayout(activity, contentBinding.recyList, 0, R.color.divider);
         adapter = new ShopAdapter();
         contentBinding.recyList.setAdapter(adapter);
         showLoading();

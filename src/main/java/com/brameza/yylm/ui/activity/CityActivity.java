@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.amap.api.location.AMapLocation;
+import com.brameza.yylm.R;
 import com.brameza.yylm.adapter.CityAdapter;
 import com.brameza.yylm.adapter.CityAreaAdapter;
 import com.brameza.yylm.app.App;
@@ -64,7 +65,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding>
 
     @Override
     protected void initView() {
-        RecyclerUtils.setLinearLayout(this, contentBinding.recyList, 0, 2131034473);
+        RecyclerUtils.setLinearLayout(this, contentBinding.recyList, 0, R.color.divider);
         cityAdapter = new CityAdapter();
         contentBinding.recyList.setAdapter(cityAdapter);
         // Permission request is delayed 500 ms after setup instead of running inside initView.

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityCodeBinding;
@@ -40,7 +41,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
         phone = getIntent().getStringExtra("login_tel");
         contentBinding.tvText.setText(String.format("验证码已通过短信发送至+86 %s", phone));
         AppUtils.showSoftInput(activity, contentBinding.editCode);
-        AppUtils.startSmsCountdownColored(contentBinding.tvCode, 2131034240);
+        AppUtils.startSmsCountdownColored(contentBinding.tvCode, R.color.countdown_text);
     }
 
     @Override
@@ -117,7 +118,7 @@ public class CodeActivity extends BaseActivity<ActivityCodeBinding> implements R
         // A successful resend restarts the countdown on tvCode and reopens the keyboard.
         if (requestId == 10) {          // 重新发送
             logMessage("发送成功");
-            AppUtils.startSmsCountdownColored(contentBinding.tvCode, 2131034240);
+            AppUtils.startSmsCountdownColored(contentBinding.tvCode, R.color.countdown_text);
             AppUtils.showSoftInput(activity, contentBinding.editCode);
         } else if (requestId == 11) {   // 登录
             LoginResult result = (LoginResult) response;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityCouponDetailBinding;
@@ -74,7 +75,7 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
         detailImageAdapter = new CommodityImageAdapter();
         contentBinding.recyListImg2.setAdapter(detailImageAdapter);
         // 初始化推荐优惠券列表
-        RecyclerUtils.setLinearLayoutWithDivider(activity, contentBinding.recyList, 1, 2131034205);
+        RecyclerUtils.setLinearLayoutWithDivider(activity, contentBinding.recyList, 1, R.color.divider_light);
         recommendAdapter = new CouponRecommendAdapter();
         contentBinding.recyList.setAdapter(recommendAdapter);
         // 初始化页面
@@ -271,8 +272,8 @@ public class CouponDetailActivity extends BaseActivity<ActivityCouponDetailBindi
             contentBinding.tvStock.setVisibility(couponInfo.getCouponStock() <= 0 &&
                     couponInfo.getCouponStock() != -2 ? View.VISIBLE : View.GONE);
             contentBinding.tvBuy.setBackgroundResource(couponInfo.getCouponStock() <= 0 &&
-                    couponInfo.getCouponStock() != -2 ? 2131165296 :
-                    2131165302);
+                    couponInfo.getCouponStock() != -2 ? R.drawable.btn_bg_disabled :
+                    R.drawable.btn_bg_active);
             if(couponInfo.getCouponImages() != null && couponInfo.getCouponImages().size() > 0) {
                 ImageLoader.loadImage(activity, contentBinding.ivShareImg,
                         couponInfo.getCouponImages().get(0));

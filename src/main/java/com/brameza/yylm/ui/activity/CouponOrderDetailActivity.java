@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityCouponOrderDetailBinding;
@@ -83,19 +84,19 @@ public class CouponOrderDetailActivity extends BaseActivity<ActivityCouponOrderD
             case 0:
                 contentBinding.tvBtn.setVisibility(View.VISIBLE);
                 contentBinding.tvOrderStatus.setText("待使用");
-                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(2131034237));
+                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(R.color.order_status_d));
                 break;
             case 1:
                 contentBinding.tvOrderStatus.setText("已核销");
-                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(2131034172));
+                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(R.color.order_status_a));
                 break;
             case 2:
                 contentBinding.tvOrderStatus.setText("退款中");
-                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(2131034234));
+                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(R.color.order_status_c));
                 break;
             case 3:
                 contentBinding.tvOrderStatus.setText("退款成功");
-                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(2131034175));
+                contentBinding.tvOrderStatus.setTextColor(AppUtils.getColor2(R.color.text_dark));
                 break;
         }
         ImageLoader.loadImage(activity, contentBinding.ivCouponImg, ticket.getWarePic());

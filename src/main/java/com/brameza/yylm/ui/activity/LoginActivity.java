@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alipay.sdk.app.OpenAuthTask;
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.model.WechatBean;
@@ -62,7 +63,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(2131034193));
+                ds.setColor(AppUtils.getColor2(R.color.accent));
             }
         }, 6, 13, 18);
         span.setSpan(new ClickableSpan() {
@@ -73,12 +74,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(AppUtils.getColor2(2131034193));
+                ds.setColor(AppUtils.getColor2(R.color.accent));
             }
         }, 14, 18, 18);
         // Without LinkMovementMethod the clickable spans are drawn but do not receive taps.
         contentBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        contentBinding.tvAgreement.setHighlightColor(AppUtils.getColor2(2131034508));
+        contentBinding.tvAgreement.setHighlightColor(AppUtils.getColor2(R.color.white));
         contentBinding.tvAgreement.setText(span);
     }
 
@@ -107,9 +108,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 // Only the button's background follows the length; the click handler checks the
                 // 11-character rule again itself.
                 if (tel.length() == 11) {
-                    contentBinding.tvNext.setBackgroundResource(2131165477);
+                    contentBinding.tvNext.setBackgroundResource(R.drawable.login_next_enabled);
                 } else {
-                    contentBinding.tvNext.setBackgroundResource(2131165492);
+                    contentBinding.tvNext.setBackgroundResource(R.drawable.login_next_disabled);
                 }
             }
         });

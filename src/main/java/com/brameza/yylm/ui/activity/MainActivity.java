@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.model.NoticeItem;
 import com.brameza.yylm.model.LoginResult;
@@ -66,16 +67,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
      * 重置所有 Tab 的文字颜色和图标（取消选中状态）
      */
     private void resetTabColors() {
-        contentBinding.tvHome.setTextColor(AppUtils.getColor2(2131034175));
-        contentBinding.ivHome.setImageResource(2131558483);
-        contentBinding.tvShop.setTextColor(AppUtils.getColor2(2131034175));
-        contentBinding.ivShop.setImageResource(2131558565);
-        contentBinding.tvExcellent.setTextColor(AppUtils.getColor2(2131034175));
-        contentBinding.ivExcellent.setImageResource(2131558475);
-        contentBinding.tvFind.setTextColor(AppUtils.getColor2(2131034175));
-        contentBinding.ivFind.setImageResource(2131558479);
-        contentBinding.tvMe.setTextColor(AppUtils.getColor2(2131034175));
-        contentBinding.ivMe.setImageResource(2131558501);
+        contentBinding.tvHome.setTextColor(AppUtils.getColor2(R.color.text_dark));
+        contentBinding.ivHome.setImageResource(R.mipmap.icon_home);
+        contentBinding.tvShop.setTextColor(AppUtils.getColor2(R.color.text_dark));
+        contentBinding.ivShop.setImageResource(R.mipmap.icon_shop);
+        contentBinding.tvExcellent.setTextColor(AppUtils.getColor2(R.color.text_dark));
+        contentBinding.ivExcellent.setImageResource(R.mipmap.icon_excellent);
+        contentBinding.tvFind.setTextColor(AppUtils.getColor2(R.color.text_dark));
+        contentBinding.ivFind.setImageResource(R.mipmap.icon_find);
+        contentBinding.tvMe.setTextColor(AppUtils.getColor2(R.color.text_dark));
+        contentBinding.ivMe.setImageResource(R.mipmap.icon_me);
     }
 
     /**
@@ -91,27 +92,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         // A position outside 0–4 moves the pager but leaves every tab unhighlighted.
         switch (position) {
             case 0:
-                contentBinding.tvHome.setTextColor(AppUtils.getColor2(2131034193));
-                contentBinding.ivHome.setImageResource(2131558493);
+                contentBinding.tvHome.setTextColor(AppUtils.getColor2(R.color.accent));
+                contentBinding.ivHome.setImageResource(R.mipmap.icon_home_true);
                 break;
             case 1:
-                contentBinding.tvShop.setTextColor(AppUtils.getColor2(2131034193));
-                contentBinding.ivShop.setImageResource(2131558578);
+                contentBinding.tvShop.setTextColor(AppUtils.getColor2(R.color.accent));
+                contentBinding.ivShop.setImageResource(R.mipmap.icon_shop_true);
                 break;
             case 2:
-                contentBinding.tvExcellent.setTextColor(AppUtils.getColor2(2131034193));
-                contentBinding.ivExcellent.setImageResource(2131558476);
+                contentBinding.tvExcellent.setTextColor(AppUtils.getColor2(R.color.accent));
+                contentBinding.ivExcellent.setImageResource(R.mipmap.icon_excellent_true);
                 break;
             case 3:
-                contentBinding.tvFind.setTextColor(AppUtils.getColor2(2131034193));
-                contentBinding.ivFind.setImageResource(2131558480);
+                contentBinding.tvFind.setTextColor(AppUtils.getColor2(R.color.accent));
+                contentBinding.ivFind.setImageResource(R.mipmap.icon_find_true);
                 break;
             case 4:
                 // The me page refreshes every time its tab is selected, including on each resume
                 // while it is current.
                 meFragment.refreshUserInfo();
-                contentBinding.tvMe.setTextColor(AppUtils.getColor2(2131034193));
-                contentBinding.ivMe.setImageResource(2131558516);
+                contentBinding.tvMe.setTextColor(AppUtils.getColor2(R.color.accent));
+                contentBinding.ivMe.setImageResource(R.mipmap.icon_me_true);
                 break;
         }
     }

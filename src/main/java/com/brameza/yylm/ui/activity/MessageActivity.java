@@ -1,5 +1,6 @@
 package com.brameza.yylm.ui.activity;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.base.ThrottledClickListener;
 import com.brameza.yylm.databinding.ActivityMessageBinding;
@@ -19,7 +20,7 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
     @Override
     protected void initListeners() {
-        setRightIconText(2131558437, "全部已读", v -> {
+        setRightIconText(R.mipmap.icon_clear, "全部已读", v -> {
 
         });
 

@@ -1,5 +1,6 @@
 package com.brameza.yylm.ui.activity;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivityMessageDetailBinding;
 
@@ -16,7 +17,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
 
     @Override
     protected void initListeners() {
-        setRightIcon(2131558521, v -> {
+        setRightIcon(R.mipmap.icon_msg_share, v -> {
 
         });
     }

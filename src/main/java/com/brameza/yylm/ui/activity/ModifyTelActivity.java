@@ -46,7 +46,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
             // SMS sent: the code button starts its countdown.
             case 18:
                 logMessage("已发送");
-                AppUtils.startSmsCountdownColored(contentBinding.tvCode, 2131034175);
+                AppUtils.startSmsCountdownColored(contentBinding.tvCode, R.color.text_dark);
                 break;
             case 19:
                 SessionInfo info = (SessionInfo) result;

@@ -90,7 +90,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             case 1:
                 contentBinding.tvPrice.setText(String.format("需支付¥%.2f", orderBean.getO_real_price()));
                 contentBinding.tvStatus.setText("待支付");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034234));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.order_status_c));
                 //倒计时-剩余支付时间
                 if (orderBean.getCountDown() > 0) {
                     // Integer division drops leftover milliseconds, so 59999 ms shows as 0 minutes
@@ -103,12 +103,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                 break;
             case 6:
                 contentBinding.tvStatus.setText("待发货");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034238));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.order_status_e));
                 break;
             case 7:
             case 8:
                 contentBinding.tvStatus.setText("待收货");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034238));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.order_status_e));
                 break;
             case 9:
                 contentBinding.tvStatus.setText("已完成");
@@ -116,12 +116,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             case 10:
                 contentBinding.tvPrice.setText(String.format("需退款¥%.2f", orderBean.getO_real_price()));
                 contentBinding.tvStatus.setText("退款中");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034193));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.accent));
                 break;
             case 11:
                 contentBinding.tvPrice.setText(String.format("已退款¥%.2f", orderBean.getO_real_price()));
                 contentBinding.tvStatus.setText("已取消");
-                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(2131034184));
+                contentBinding.tvStatus.setTextColor(AppUtils.getColor2(R.color.order_status_b));
                 break;
         }
         if (orderBean.isO_online()) {

@@ -53,7 +53,7 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
         setLineVisible(true);
 
         ImageLoader.loadWithPlaceholder(activity, contentBinding.ivShop, order.getS_pics(),
-                2131558565);
+                R.mipmap.icon_shop);
         contentBinding.tvShop.setText(order.getS_name());
         // The item list must not be empty, since item 0 is read directly. Several items show as
         // thumbnails, while a single item gets the detailed row.
@@ -157,9 +157,9 @@ public class PlaceOrderActivity extends BaseActivity<ActivityPlaceOrderBinding> 
         }
 
         contentBinding.tvReduce.setTextColor(AppUtils.getColor(num > 1 ?
-                2131034175 : 2131034195));
+                R.color.text_dark : R.color.text_disabled));
         contentBinding.tvAdd.setTextColor(AppUtils.getColor(canIncreaseQuantity(num, order
-                .getItemsList().get(0)) ? 2131034175 : 2131034195));
+                .getItemsList().get(0)) ? R.color.text_dark : R.color.text_disabled));
 
         contentBinding.editNum.setText(num + "");
         // The line total is the unit discount price times quantity, for example "12.50" × 3 gives

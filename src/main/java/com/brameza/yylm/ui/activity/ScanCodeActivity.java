@@ -154,7 +154,7 @@ public class ScanCodeActivity extends BaseActivity<ActivityScanCodeBinding>
 
   public void handleScanText(String text) {
     SoundPlayer.getInstance(activity)
-      .play(getResources().openRawResourceFd(2131689473));
+      .play(getResources().openRawResourceFd(R.raw.scan_hint));
     if (TextUtils.isEmpty(text)) {
       logMessage("扫码错误");
       finishSelf();

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseActivity;
 import com.brameza.yylm.databinding.ActivitySearchBinding;
 import com.brameza.yylm.model.ProductPage;
@@ -172,7 +173,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding>
     contentBinding.flytTag.setAdapter(tagAdapter);
     tagAdapter.setItems(hotTags);
     if (searchType == 0) {
-      RecyclerUtils.setLinearLayout(activity, contentBinding.recyList, 0, 2131034473);
+      RecyclerUtils.setLinearLayout(activity, contentBinding.recyList, 0, R.color.divider);
       shopAdapter = new ShopAdapter();
       contentBinding.recyList.setAdapter(shopAdapter);
       contentBinding.editSearch.setHint("输入你要查找的商家/商家服务名");

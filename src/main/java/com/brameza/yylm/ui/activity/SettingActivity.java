@@ -2,6 +2,7 @@ package com.brameza.yylm.ui.activity;
 
 import android.view.View;
 
+import com.brameza.yylm.R;
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.model.AppVersion;
 import com.brameza.yylm.base.BaseActivity;
@@ -109,7 +110,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                     .isCompress(true)
                     .minimumCompressSize(100)
                     .isEnableCrop(true)
-                    .setCropDimmedColor(AppUtils.getColor2(2131034474))
+                    .setCropDimmedColor(AppUtils.getColor2(R.color.crop_dimmed))
                     .withAspectRatio(1, 1)
                     .forResult(new AvatarSelectCallback(SettingActivity.this));
         });
