@@ -3,6 +3,7 @@ package com.brameza.yylm.adapter;
 import com.brameza.yylm.base.BaseDelegateAdapter;
 import com.brameza.yylm.databinding.ItemCommodityTypeBinding;
 import com.brameza.yylm.model.ProductInfo;
+import com.brameza.yylm.widget.tag.FlowTagLayout;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,7 +27,7 @@ public class CommodityTypeAdapter extends BaseDelegateAdapter<ItemCommodityTypeB
     protected void bindItem(ItemCommodityTypeBinding binding, int position, ProductInfo.WareAttribute wareAttribute) {
 
         binding.tvTypeName.setText(wareAttribute.getName());
-        binding.flytTag.setTagCheckedMode(1);
+        binding.flytTag.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         CommodityTypeTagAdapter mAdapter = new CommodityTypeTagAdapter();
         binding.flytTag.setAdapter(mAdapter);
         if(wareAttribute.getShuzu() != null && wareAttribute.getShuzu().size() > 0) {

@@ -502,8 +502,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public void setResultData(String key, Serializable data) {
         Intent intent = new Intent();
         intent.putExtra(key, data);
-        // -1 is RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     public void setResultDataAndFinish(String key, Serializable data, boolean finish) {

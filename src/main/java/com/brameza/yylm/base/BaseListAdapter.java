@@ -102,13 +102,13 @@ public abstract class BaseListAdapter<B extends androidx.viewbinding.ViewBinding
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         holder.binding.getRoot().setLayoutParams(lp);
 
-        Object item = null;
+        T item = null;
         // With an empty list bindItem receives null. A position past a non-empty list still
         // throws.
         if(items.size()>0){
             item = items.get(position);
         }
-        bindItem(holder.binding, position, (T) item);
+        bindItem(holder.binding, position, item);
         return holder.binding.getRoot();
     }
 

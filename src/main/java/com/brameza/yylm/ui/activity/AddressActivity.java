@@ -66,7 +66,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding>
 
         addressAdapter.setItemClickListener((adapter, position) -> {
             if (isForOrder) {
-                Address item = (Address) adapter.getItem(position);
+                Address item = adapter.getItem(position);
                 // Callers read the chosen address back under the key "address_result".
                 setResultDataAndFinish("address_result", item, true);
             }

@@ -113,7 +113,7 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
       ProductInfo productInfo = (ProductInfo) t;
       hideDataEmpty();
       if (productInfo.getW_max_pics() != null && productInfo.getW_max_pics().size() > 0) {
-        ImageLoader.load(activity, contentBinding.ivShareImg, (String) productInfo.getW_max_pics().get(0));
+        ImageLoader.load(activity, contentBinding.ivShareImg, productInfo.getW_max_pics().get(0));
       }
       titleAdapter.replaceWithItem(productInfo);
       picAdapter.replaceWithItem(productInfo);

@@ -177,7 +177,7 @@ public class StoreDetailsActivity extends BaseActivity<ActivityStoreDetailsBindi
         // couponAdapter and shopImgAdapter are created in initView and must exist before these
         // listeners are attached.
         couponAdapter.setItemClickListener((baseAdapter, position) -> {
-            CouponSummary couponSummary = (CouponSummary) baseAdapter.getItem(position);
+            CouponSummary couponSummary = baseAdapter.getItem(position);
             CouponDetailActivity.start(activity, couponSummary.getCouponId());
         });
         shopImgAdapter.setItemClickListener((baseAdapter, position) -> AppUtils.previewImages(activity, baseAdapter.getData(), position));

@@ -59,7 +59,7 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> implemen
         contentBinding.smartLayout.setOnRefreshListener(this);
         walletAdapter.setItemClickListener((listAdapter, position) -> {
             // The clicked balance goes to BillActivity under "wallet_bean".
-            AccountBalanceList.AccountBalance balance = (AccountBalanceList.AccountBalance) listAdapter.getItem(position);
+            AccountBalanceList.AccountBalance balance = listAdapter.getItem(position);
             Intent intent = new Intent(activity, BillActivity.class);
             intent.putExtra("wallet_bean", balance);
             startActivity(intent);
