@@ -65,7 +65,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
-/** Jobs J1-J7: first run, phone login, WeChat/Alipay login and phone binding, session refresh, log out. */
+/** First run, phone login, WeChat/Alipay login and phone binding, session refresh, log out. */
 public class AccountJobsTest extends AppTest {
 
     private static Field ossField() throws NoSuchFieldException {
@@ -86,7 +86,7 @@ public class AccountJobsTest extends AppTest {
         return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.startsWith("alipush deviceId-->"));
     }
 
-    // ------------------------------------------------------------------ J1 first run
+    // ------------------------------------------------------------------ first run
 
     @Test
     public void firstRunAcceptingTheAgreementStartsTheSdksAndOpensMain() {
@@ -145,7 +145,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(QbSdk.getIsInitX5Environment());
     }
 
-    // ------------------------------------------------------------------ J2 phone and SMS code
+    // ------------------------------------------------------------------ phone and SMS code
 
     @Test
     public void aPhoneAndTheTextedCodeLogTheUserIn() {
@@ -201,7 +201,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(code.isFinishing());
     }
 
-    // ------------------------------------------------------------------ J3-J5 WeChat, Alipay, binding a phone
+    // ------------------------------------------------------------------ WeChat, Alipay, binding a phone
 
     @Test
     public void weChatLoginSaysWhenWeChatIsNotInstalled() {
@@ -372,7 +372,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(again.get().isFinishing());
     }
 
-    // ------------------------------------------------------------------ J6-J7 session
+    // ------------------------------------------------------------------ session
 
     @Test
     public void mainRefreshesTheSession() {

@@ -81,11 +81,11 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs J8-J23: home feed, search, shop and product browsing, shop/product/coupon pages, favourites. */
+/** Home feed, search, shop and product browsing, shop/product/coupon pages, favourites. */
 public class BrowseJobsTest extends AppTest {
 
     /** Each test starts as a fresh app process would: nobody signed in and no tap made yet. */
-    // ---------------------------------------------------------------- J8-J10 home
+    // ---------------------------------------------------------------- home
 
     @Test
     public void theHomeTabShowsTabsHotWordsRecommendsAndTheFeedFromTheServer() {
@@ -161,7 +161,7 @@ public class BrowseJobsTest extends AppTest {
         assertEquals(rows, cb.recyList.getAdapter().getItemCount());
     }
 
-    // ---------------------------------------------------------------- J11-J12 search
+    // ---------------------------------------------------------------- search
 
     @Test
     public void searchingShopsListsTheMatchingShops() {
@@ -197,7 +197,7 @@ public class BrowseJobsTest extends AppTest {
         assertEquals(1, shops.getItemCount());
     }
 
-    // ---------------------------------------------------------------- J13-J16 shop and product tabs
+    // ---------------------------------------------------------------- shop and product tabs
 
     @Test
     public void theShopTabShowsClassifyTabsEachWithItsShops() {
@@ -268,7 +268,7 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("食品", b.tablayout.getTabAt(1).getText());
     }
 
-    // ---------------------------------------------------------------- J17-J21 detail pages
+    // ---------------------------------------------------------------- detail pages
 
     @Test
     public void aShopPageShowsItsDetailsCouponsGoodsAndOtherShops() {
@@ -355,7 +355,7 @@ public class BrowseJobsTest extends AppTest {
         assertTrue(cb.recyList.getAdapter().getItemCount() > 0);
     }
 
-    // ---------------------------------------------------------------- J22-J23 favourites
+    // ---------------------------------------------------------------- favourites
 
     @Test
     public void aShopIsFavouredAndUnfavouredFromItsPage() {
@@ -452,7 +452,7 @@ public class BrowseJobsTest extends AppTest {
         return Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
     }
 
-    /** A cart line the user already has (adding to the cart is J24, tested elsewhere). */
+    /** A cart line the user already has (adding to the cart is tested elsewhere). */
     private static void addToCartOnServer(String userId, String wareId, int count) {
         JsonObject line = new JsonObject();
         line.addProperty("c_i_id", "L-" + userId);

@@ -47,13 +47,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Jobs J24-J27: add to cart, the cart, placing an order and paying it at the cashier. The screen is a tall phone, so
+ * Add to cart, the cart, placing an order and paying it at the cashier. The screen is a tall phone, so
  * the product, cart and order screens lay out every row that the tests tap.
  */
 @Config(qualifiers = "h1600dp")
 public class CartOrderJobsTest extends AppTest {
 
-    // ------------------------------------------------------------------ J24 add to cart
+    // ------------------------------------------------------------------ add to cart
 
     @Test
     public void addToCartClampsTheQuantityToTheStockAndRaisesTheCartCount() {
@@ -103,7 +103,7 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ J27 cart
+    // ------------------------------------------------------------------ cart
 
     @Test
     public void selectingAndChangingQuantitiesIsPricedByTheSettlementAndCheckoutOpensTheOrder() {
@@ -187,7 +187,7 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("商品数量不能再少啦", ShadowToast.getTextOfLatestToast());
     }
 
-    // ------------------------------------------------------------------ J25 place order
+    // ------------------------------------------------------------------ place order
 
     @Test
     public void buyNowTakesTheDefaultAddressRepricesADiscountAndSendsTheOrderToTheCashier() {
@@ -323,7 +323,7 @@ public class CartOrderJobsTest extends AppTest {
         waitFor(() -> shops.getAdapter().getItemCount() == 0);
     }
 
-    // ------------------------------------------------------------------ J26 cashier
+    // ------------------------------------------------------------------ cashier
 
     @Test
     public void theCashierAsksForAMethodAndWeChatWithoutTheAppEndsUnpaid() {

@@ -53,10 +53,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs J28-J32 and J36-J37: my orders, after-sale and my vouchers, driven through the screens against the stand-in. */
+/** My orders, after-sale and my vouchers, driven through the screens against the stand-in. */
 public class OrderJobsTest extends AppTest {
 
-    // ------------------------------------------------------------------ J28 browse orders by tab
+    // ------------------------------------------------------------------ browse orders by tab
 
     @Test
     public void orderTabsListOrdersByStatusAndOpenTheDetail() {
@@ -84,7 +84,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(unpaid.getOrder_no(), ((OrderInfo) item(unpaidTab)).getO_no());
     }
 
-    // ------------------------------------------------------------------ J29 search orders
+    // ------------------------------------------------------------------ search orders
 
     @Test
     public void searchListsOnlyTheMatchingOrders() {
@@ -111,7 +111,7 @@ public class OrderJobsTest extends AppTest {
         settle(() -> results.getAdapter().getItemCount() == 0);
     }
 
-    // ------------------------------------------------------------------ J30 view an order and act on it
+    // ------------------------------------------------------------------ view an order and act on it
 
     @Test
     public void cancelAnUnpaidOrderFromItsDetail() {
@@ -206,7 +206,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(View.GONE, inAfterSale.findViewById(R.id.tv_after).getVisibility());
     }
 
-    // ------------------------------------------------------------------ J31 apply for after-sale
+    // ------------------------------------------------------------------ apply for after-sale
 
     @Test
     public void applyForARefundWithAPhotoUploadedToOss() throws Exception {
@@ -310,7 +310,7 @@ public class OrderJobsTest extends AppTest {
         }
     }
 
-    // ------------------------------------------------------------------ J32 track an after-sale request
+    // ------------------------------------------------------------------ track an after-sale request
 
     @Test
     public void afterSaleDetailWithoutAnOrderCloses() {
@@ -405,7 +405,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(9, server.afterSales(user).get(0).get("status").getAsInt());
     }
 
-    // ------------------------------------------------------------------ J36 my vouchers
+    // ------------------------------------------------------------------ my vouchers
 
     @Test
     public void vouchersListUnusedOnesAndTheHistoryTabs() {
@@ -432,7 +432,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(View.VISIBLE, row(used, 0).findViewById(R.id.ivStatus).getVisibility());
     }
 
-    // ------------------------------------------------------------------ J37 voucher QR code and refund
+    // ------------------------------------------------------------------ voucher QR code and refund
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

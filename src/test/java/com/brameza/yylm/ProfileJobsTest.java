@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Wallet, notices, profile, addresses and the partner application (jobs J38-J39, J43-J47, J49). */
+/** Wallet, notices, profile, addresses and the partner application. */
 public class ProfileJobsTest extends AppTest {
 
     // ------------------------------------------------------------------ wallet and notices

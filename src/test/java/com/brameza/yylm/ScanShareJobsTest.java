@@ -58,7 +58,7 @@ import java.util.Collections;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-/** Scan (J33-J35), in-store pay (J34), share and poster (J40), navigation and calls (J41-J42). */
+/** Scan, in-store pay, share and poster, navigation and calls. */
 public class ScanShareJobsTest extends AppTest {
 
     private static ScanCodeActivity scanner(Intent intent) {
