@@ -164,7 +164,7 @@ public class AccountJobsTest extends AppTest {
         waitFor(UserSession::isLoggedIn);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(server.userByPhone(phone).get("_id").getAsString(), UserSession.getUserId());
-        assertEquals(phone, UserSession.getPhone2());
+        assertEquals(phone, UserSession.getPhone());
         assertTrue(((String) SpUtils.get("user_info_scz_user_1.2.4", "")).contains(UserSession.getSessionId()));
         assertTrue(login.isFinishing() && code.isFinishing());
     }
@@ -332,7 +332,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(code, user.get("openid").getAsString());
         assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(), user.get("device_id").getAsString());
         assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
-        assertEquals(phone, UserSession.getPhone2());
+        assertEquals(phone, UserSession.getPhone());
         assertTrue(login.get().isFinishing() && bind.isFinishing());
         login.destroy(); // as Android ends a finished screen: it no longer hears WeChat's answers
         ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class).setup().get();
@@ -344,7 +344,7 @@ public class AccountJobsTest extends AppTest {
         waitFor(UserSession::isLoggedIn);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
-        assertEquals(phone, UserSession.getPhone2());
+        assertEquals(phone, UserSession.getPhone());
         assertNull(nextStarted(BindPhoneActivity.class));
         assertTrue(again.get().isFinishing());
     }
@@ -358,7 +358,7 @@ public class AccountJobsTest extends AppTest {
         JsonObject user = server.userByPhone(phone);
         assertEquals(code, user.get("u_a_user_id").getAsString());
         assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
-        assertEquals(phone, UserSession.getPhone2());
+        assertEquals(phone, UserSession.getPhone());
         assertTrue(login.get().isFinishing() && bind.isFinishing());
         ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class).setup().get();
         waitFor(() -> code.equals(text(third, R.id.tv_alipay)));
@@ -367,7 +367,7 @@ public class AccountJobsTest extends AppTest {
         ActivityController<LoginActivity> again = alipaySignIn(code);
         waitFor(UserSession::isLoggedIn);
         assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
-        assertEquals(phone, UserSession.getPhone2());
+        assertEquals(phone, UserSession.getPhone());
         assertNull(nextStarted(BindPhoneActivity.class));
         assertTrue(again.get().isFinishing());
     }
@@ -383,7 +383,7 @@ public class AccountJobsTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> UserSession.getVersion() == 7);
         assertEquals(PushServiceFactory.getCloudPushService().getDeviceId(), user.get("device_id").getAsString());
-        assertEquals(phone, UserSession.getPhone2());
+        assertEquals(phone, UserSession.getPhone());
         assertEquals(user.get("_id").getAsString(), UserSession.getUserId());
     }
 

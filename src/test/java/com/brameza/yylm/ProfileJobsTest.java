@@ -274,14 +274,14 @@ public class ProfileJobsTest extends AppTest {
         code.setText("12");
         press(modify.findViewById(R.id.tv_next));
         assertNotNull(code.getAnimation());
-        assertEquals("17738010007", UserSession.getPhone2());
+        assertEquals("17738010007", UserSession.getPhone());
 
         code.setText(server.smsCode("17738010017"));
         press(modify.findViewById(R.id.tv_next));
         waitFor(modify::isFinishing);
         assertEquals("已修改", ShadowToast.getTextOfLatestToast());
         assertEquals(uid, server.userByPhone("17738010017").get("_id").getAsString());
-        assertEquals("17738010017", UserSession.getPhone2());
+        assertEquals("17738010017", UserSession.getPhone());
         assertFalse(oldSession.equals(UserSession.getSessionId()));
         assertEquals(uid, server.sessions.get(UserSession.getSessionId()));
         assertFalse(server.sessions.containsKey(oldSession));

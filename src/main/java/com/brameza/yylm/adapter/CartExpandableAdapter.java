@@ -179,8 +179,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         CartShop shop = groups.get(groupPosition);
         CartItem cartItem = shop.getShop().get(childPosition);
         // 设置圆角
-        childHolder.binding.radioCardview.i(isLastChild?AppUtils.dp2px(5):0);
-        childHolder.binding.radioCardview.j(isLastChild? AppUtils.dp2px(5):0);
+        childHolder.binding.radioCardview.setBottomLeftRadius(isLastChild?AppUtils.dp2px(5):0);
+        childHolder.binding.radioCardview.setBottomRightRadius(isLastChild? AppUtils.dp2px(5):0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
         // Only the last child of a shop gets a 5dp bottom margin. All children get 10dp on each
         // side.

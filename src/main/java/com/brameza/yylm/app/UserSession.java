@@ -110,19 +110,19 @@ public class UserSession {
      * 获取用户手机号
      * @return 用户手机号或空字符串
      */
-    public static String getPhone2() {
+    public static String getPhone() {
         LoginResult u = getCurrentUser();
-        String phone2 = "";
+        String phone = "";
         // Returns "" instead of null, so callers can test with TextUtils.isEmpty alone.
         if (u == null) {
-            phone2 = "";
+            phone = "";
         } else {
-            phone2 = getCurrentUser().getPhone();
-            if (TextUtils.isEmpty(phone2)) {
-                phone2 = "";
+            phone = getCurrentUser().getPhone();
+            if (TextUtils.isEmpty(phone)) {
+                phone = "";
             }
         }
-        return phone2;
+        return phone;
     }
 
     /**

@@ -219,7 +219,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Resul
                 ImageLoader.loadImage(activity, binding.ivHead, UserSession.getAvatarUrl());
                 binding.tvNickname.setText(UserSession.getNickname());
                 binding.tvTel.setVisibility(View.VISIBLE);
-                binding.tvTel.setText(AppUtils.maskPhone(UserSession.getPhone2()));
+                binding.tvTel.setText(AppUtils.maskPhone(UserSession.getPhone()));
                 // One params map is shared by three requests. Their ids 22, 48 and 80 select the
                 // branch in onDataLoaded.
                 HashMap<String, Object> params = new HashMap<>();

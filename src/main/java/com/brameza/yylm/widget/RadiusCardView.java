@@ -12,8 +12,8 @@ import java.util.Arrays;
 
 /**
  * CardView with its own radius per corner. All four start at the card's corner radius from the
- * layout; i and j then set the bottom-left and bottom-right radius in px. The card is clipped to
- * that outline.
+ * layout; setBottomLeftRadius and setBottomRightRadius then set those two corners in px. The card
+ * is clipped to that outline.
  */
 public class RadiusCardView extends CardView {
     // top-left, top-right, bottom-right, bottom-left, each as an x/y pair
@@ -34,7 +34,7 @@ public class RadiusCardView extends CardView {
     /**
      * 设置左下角圆角
      */
-    public void i(int radius) {
+    public void setBottomLeftRadius(int radius) {
         radii[6] = radius;
         radii[7] = radius;
         invalidate();
@@ -43,7 +43,7 @@ public class RadiusCardView extends CardView {
     /**
      * 设置右下角圆角
      */
-    public void j(int radius) {
+    public void setBottomRightRadius(int radius) {
         radii[4] = radius;
         radii[5] = radius;
         invalidate();

@@ -32,7 +32,7 @@ class AvatarSelectCallback implements OnResultCallbackListener<LocalMedia> {
             // 修改服务端头像
             activity.showLoadingWithText("正在保存头像...");
             HashMap<String, Object> map = new HashMap<>();
-            map.put("u_phone", UserSession.getPhone2());
+            map.put("u_phone", UserSession.getPhone());
             map.put("session_id", UserSession.getSessionId());
             map.put("u_pic", activity.headPicPath);
             activity.presenter.requestWithParams(25, map);

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
         //获取用户信息
         if (UserSession.isLoggedIn()) {
             HashMap<String, Object> map1 = new HashMap<>();
-            map1.put("u_phone", UserSession.getPhone2());
+            map1.put("u_phone", UserSession.getPhone());
             map1.put("session_id", UserSession.getSessionId());
             map1.put("device_id", PushServiceFactory.getCloudPushService().getDeviceId());
             presenter.requestWithParams(12, map1);
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
                 LoginResult info = (LoginResult) result;
                 // The stored phone and user id are written onto the fresh result before saving, so
                 // these two fields never come from this response.
-                info.setPhone(UserSession.getPhone2());
+                info.setPhone(UserSession.getPhone());
                 info.setUser_id(UserSession.getUserId());
                 UserSession.saveUser(info);
                 break;

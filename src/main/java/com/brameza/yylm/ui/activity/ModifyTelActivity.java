@@ -71,7 +71,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
         setTitleText("修改手机号");
         setLineVisible(true);
         // Shows the current stored number masked.
-        contentBinding.tvTel.setText(AppUtils.maskPhone(UserSession.getPhone2()));
+        contentBinding.tvTel.setText(AppUtils.maskPhone(UserSession.getPhone()));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("session_id", UserSession.getSessionId());
                             // The stored phone goes as u_phone and the typed one as new_phone.
-                            map.put("u_phone", UserSession.getPhone2());
+                            map.put("u_phone", UserSession.getPhone());
                             map.put("new_phone", tel1);
                             map.put("smsCode", code);
                             map.put("req_u_id", UserSession.getUserId());

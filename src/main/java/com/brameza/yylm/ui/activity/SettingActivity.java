@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
         // The phone number is read again on every resume rather than once in initView, so a number
         // changed on ModifyTelActivity shows after returning.
-        contentBinding.tvTel.setText(AppUtils.maskPhone(UserSession.getPhone2()));
+        contentBinding.tvTel.setText(AppUtils.maskPhone(UserSession.getPhone()));
     }
 
     @Override
