@@ -122,11 +122,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
     protected void initData() {
         //获取用户信息
         if (UserSession.isLoggedIn()) {
-            HashMap<String, Object> map1 = new HashMap<>();
-            map1.put("u_phone", UserSession.getPhone());
-            map1.put("session_id", UserSession.getSessionId());
-            map1.put("device_id", PushServiceFactory.getCloudPushService().getDeviceId());
-            presenter.requestWithParams(12, map1);
+            HashMap<String, Object> sessionParams = new HashMap<>();
+            sessionParams.put("u_phone", UserSession.getPhone());
+            sessionParams.put("session_id", UserSession.getSessionId());
+            sessionParams.put("device_id", PushServiceFactory.getCloudPushService().getDeviceId());
+            presenter.requestWithParams(12, sessionParams);
         }
         //版本更新
         HashMap<String, Object> map = new HashMap<>();
@@ -166,12 +166,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements R
                 UserSession.saveUser(info);
                 break;
             case 66:
-                AppVersion info1 = (AppVersion) result;
+                AppVersion version = (AppVersion) result;
                 // The upgrade prompt appears only when the server's apkVersion is greater than 24;
                 // 24 or lower shows nothing.
-                if (info1.getApkVersion() > 24) {
+                if (version.getApkVersion() > 24) {
                     UpgradeDialog dialog = UpgradeDialog.create(activity);
-                    dialog.setVersionInfo(info1);
+                    dialog.setVersionInfo(version);
                     dialog.show();
                 }
                 break;

@@ -49,17 +49,17 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                 AppUtils.startSmsCountdownColored(contentBinding.tvCode, R.color.text_dark);
                 break;
             case 19:
-                SessionInfo info = (SessionInfo) result;
+                SessionInfo session = (SessionInfo) result;
                 logMessage("已修改");
                 // Request 19 returns a new user id and session id, which replace the stored ones
                 // so later requests use them.
-                LoginResult info1 = UserSession.getCurrentUser();
-                info1.setUser_id(info.getUser_id());
-                info1.setSession_id(info.getSession_id());
+                LoginResult user = UserSession.getCurrentUser();
+                user.setUser_id(session.getUser_id());
+                user.setSession_id(session.getSession_id());
                 // The phone is read from the field when the response arrives, not taken from the
                 // value that was sent.
-                info1.setPhone(contentBinding.editTel.getText().toString().trim());
-                UserSession.saveUser(info1);
+                user.setPhone(contentBinding.editTel.getText().toString().trim());
+                UserSession.saveUser(user);
                 finishSelf();
                 break;
         }
@@ -111,8 +111,8 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                     }
                     break;
                 case R.id.tv_next:
-                    String tel1 = contentBinding.editTel.getText().toString().trim();
-                    if (tel1.length() == 11) {
+                    String newPhone = contentBinding.editTel.getText().toString().trim();
+                    if (newPhone.length() == 11) {
                         String code = contentBinding.editCode.getText().toString().trim();
                         // The SMS code must be exactly 4 characters.
                         if (code.length() == 4) {
@@ -121,7 +121,7 @@ public class ModifyTelActivity extends BaseActivity<ActivityModifyTelBinding> im
                             map.put("session_id", UserSession.getSessionId());
                             // The stored phone goes as u_phone and the typed one as new_phone.
                             map.put("u_phone", UserSession.getPhone());
-                            map.put("new_phone", tel1);
+                            map.put("new_phone", newPhone);
                             map.put("smsCode", code);
                             map.put("req_u_id", UserSession.getUserId());
                             presenter.requestWithParams(19, map);
