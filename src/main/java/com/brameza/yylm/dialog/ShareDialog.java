@@ -134,14 +134,14 @@ public class ShareDialog extends BaseDialog<DialogShareBinding> {
     }
 
     private WXMediaMessage buildWebpageMessage() {
-        WXWebpageObject webpattageObj = new WXWebpageObject();
-        webpattageObj.webpageUrl = link;
-        WXMediaMessage msg = new WXMediaMessage(webpattageObj);
+        WXWebpageObject webpageObject = new WXWebpageObject();
+        webpageObject.webpageUrl = link;
+        WXMediaMessage msg = new WXMediaMessage(webpageObject);
         msg.title = title;
         msg.description = description;
-        Bitmap t = thumbnail == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.logo) : thumbnail;
-        Bitmap thumbnail = Bitmap.createScaledBitmap(t, 100, 100, true);
-        msg.thumbData = bitmapToBytes(thumbnail, false);
+        Bitmap source = thumbnail == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.logo) : thumbnail;
+        Bitmap scaled = Bitmap.createScaledBitmap(source, 100, 100, true);
+        msg.thumbData = bitmapToBytes(scaled, false);
         return msg;
     }
 
@@ -154,9 +154,9 @@ public class ShareDialog extends BaseDialog<DialogShareBinding> {
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = String.format("%s | %s", title, description);
         msg.description = description;
-        Bitmap t = thumbnail == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.logo) : thumbnail;
-        Bitmap thumbnail = Bitmap.createScaledBitmap(t, 200, 200, true);
-        msg.thumbData = bitmapToBytes(thumbnail, false);
+        Bitmap source = thumbnail == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.logo) : thumbnail;
+        Bitmap scaled = Bitmap.createScaledBitmap(source, 200, 200, true);
+        msg.thumbData = bitmapToBytes(scaled, false);
         return msg;
     }
 

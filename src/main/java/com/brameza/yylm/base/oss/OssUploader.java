@@ -82,12 +82,12 @@ public class OssUploader {
         } else {
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onFailure(PutObjectRequest arg0, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // Failures are only logged; the callback is never called, so callers get no
                 // completion signal.
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
                 if (serviceException != null) {
                     // 服务异常
@@ -100,11 +100,11 @@ public class OssUploader {
             }
 
             @Override
-            public void onSuccess(PutObjectRequest arg0, PutObjectResult result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 if(callback != null){
                     // The full URL is derived from the stored object key and delivered on the main
                     // thread.
-                    ThreadUtils.runOnMainThread(() -> callback.onSuccess(toFullUrl(arg0.getObjectKey())));
+                    ThreadUtils.runOnMainThread(() -> callback.onSuccess(toFullUrl(request.getObjectKey())));
                 }
             }
 

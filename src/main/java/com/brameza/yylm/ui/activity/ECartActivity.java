@@ -198,23 +198,23 @@ public class ECartActivity extends BaseActivity<ActivityEcartBinding> implements
                     orderDraft.setO_sell_subject(cartShop.getS_id());
                     orderDraft.setS_name(cartShop.getS_name());
                     orderDraft.setS_pics(cartShop.getS_pic());
-                    HashMap<String, Object> op = new HashMap<>();
-                    op.put("w_price", item.getW_price());
-                    op.put("w_discount_price", item.getW_discount_price());
-                    op.put("w_id", item.getW_id());
-                    op.put("w_num", item.getW_num());
-                    items.add(op);
-                    OrderDetail.OrderItem oi = new OrderDetail.OrderItem();
-                    oi.setO_i_ware_id(item.getW_id());
-                    oi.setO_i_ware_num(item.getW_num());
-                    oi.setReq_c_i_ids(item.getC_i_id());
-                    oi.setW_price(item.getW_price());
-                    oi.setW_stock(item.getW_stock());
-                    oi.setW_discount_price(item.getW_discount_price());
-                    oi.setName(item.getW_name());
-                    oi.setUrl(item.getW_pic());
-                    oi.setC_desc(item.getW_desc());
-                    orderItems.add(oi);
+                    HashMap<String, Object> itemParams = new HashMap<>();
+                    itemParams.put("w_price", item.getW_price());
+                    itemParams.put("w_discount_price", item.getW_discount_price());
+                    itemParams.put("w_id", item.getW_id());
+                    itemParams.put("w_num", item.getW_num());
+                    items.add(itemParams);
+                    OrderDetail.OrderItem orderItem = new OrderDetail.OrderItem();
+                    orderItem.setO_i_ware_id(item.getW_id());
+                    orderItem.setO_i_ware_num(item.getW_num());
+                    orderItem.setReq_c_i_ids(item.getC_i_id());
+                    orderItem.setW_price(item.getW_price());
+                    orderItem.setW_stock(item.getW_stock());
+                    orderItem.setW_discount_price(item.getW_discount_price());
+                    orderItem.setName(item.getW_name());
+                    orderItem.setUrl(item.getW_pic());
+                    orderItem.setC_desc(item.getW_desc());
+                    orderItems.add(orderItem);
                 }
             }
         }
