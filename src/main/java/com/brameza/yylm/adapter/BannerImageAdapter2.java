@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 /**
- * Banner adapter that shows each BannerItem as one image loaded from its relation URL.
+ * Banner adapter that shows each ContentItem as one image loaded from its relation URL.
  */
 public class BannerImageAdapter2 extends BannerAdapter<ContentItem, BannerImageAdapter2.BannerViewHolder> {
     private Context context;
