@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.brameza.yylm.R;
 import com.brameza.yylm.base.BaseDelegateAdapter;
@@ -59,7 +58,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
         binder.editNum.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // Empty or non-numeric text counts as 0 and is raised to 1 below.
-                int num = parseNum(binder.editNum);
+                int num = AppUtils.parseNum(binder.editNum);
                 if (num < 1) {
                     num = 1;
                     ToastUtils.show("商品数量不能再少啦");
@@ -76,7 +75,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             return false;
         });
         binder.tvReduce.setOnClickListener(v -> {
-            int num = parseNum(binder.editNum);
+            int num = AppUtils.parseNum(binder.editNum);
             // Already at the minimum, so show the message and leave the count unchanged.
             if (num == 1) {
                 ToastUtils.show("商品数量不能再少啦");
@@ -93,7 +92,7 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             binder.tvAdd.setTextColor(AppUtils.getColor2(num >= item.getNum() ? R.color.text_disabled : R.color.text_dark));
         });
         binder.tvAdd.setOnClickListener(v -> {
-            int num = parseNum(binder.editNum);
+            int num = AppUtils.parseNum(binder.editNum);
             // Already at the maximum num, so show the message and leave the count unchanged.
             if (num == item.getNum()) {
                 ToastUtils.show("商品数量不能再多啦");
@@ -132,17 +131,6 @@ public class CartChildAdapter extends BaseDelegateAdapter<ItemEcartChildBinding,
             }
         }
         return selectedItems;
-    }
-
-    /**
-     * Reads the quantity field. Empty or non-numeric text gives 0.
-     */
-    private int parseNum(EditText editText) {
-        try {
-            return Integer.parseInt(editText.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public void setListener(SelectListener listener) {

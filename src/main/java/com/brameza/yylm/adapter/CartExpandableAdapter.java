@@ -115,17 +115,6 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         if(item.getW_stock() == -2) return false;
         return numbers > item.getW_stock();
     }
-
-    /**
-     * 读取输入框中的商品数量，无法解析时返回0
-     * */
-    private int parseNum(EditText editText){
-        try {
-            return Integer.parseInt(editText.getText().toString().trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
     /**
      * 屏蔽输入框的插入操作菜单
     * */
@@ -213,7 +202,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             // typing 9 reports 5 and typing 0 reports 1. The field text itself is not rewritten
             // here, and the listener receives the EditText.
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                int edit_num = parseNum(finalChildHolder.binding.editNum);
+                int edit_num = AppUtils.parseNum(finalChildHolder.binding.editNum);
                 //当<1的时候就不让它改变了
                  if(edit_num < 1 ){
                     edit_num = 1;
@@ -237,7 +226,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             @Override
             public void onThrottledClick(View v) {
                 //修改输入的商品数量
-                int edit_num = parseNum(finalChildHolder.binding.editNum);
+                int edit_num = AppUtils.parseNum(finalChildHolder.binding.editNum);
 
                 // At 1 the method returns without calling the listener, so the quantity never
                 // drops below 1.
@@ -266,7 +255,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             @Override
             public void onThrottledClick(View v) {
                 //修改输入的商品数量
-                int edit_num = parseNum(finalChildHolder.binding.editNum);
+                int edit_num = AppUtils.parseNum(finalChildHolder.binding.editNum);
                 // With stock 5 and a field showing 5, nothing is reported. A field showing 4
                 // reports 5. A field showing 7 becomes 8 and is clamped back to 5.
                 if(isStockReached(edit_num, cartItem)){

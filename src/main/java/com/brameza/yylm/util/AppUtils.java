@@ -190,6 +190,17 @@ public class AppUtils {
         hideKeyboard(activity);
     }
 
+    /**
+     * Reads a quantity field. Empty or non-numeric text gives 0.
+     */
+    public static int parseNum(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static void showSoftInput(Activity activity, EditText editText) {
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
