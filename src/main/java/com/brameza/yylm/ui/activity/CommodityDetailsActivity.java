@@ -248,7 +248,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 }
                 break;
             case R.id.tv_add_card:
-                if(goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
+                if(goods!=null && goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
                     // Stock of 0 or less blocks the dialog, except -2, which is let through. The
                     // same rule greys the buttons in onSuccess.
                     if (goods.getW_stock()<=0 && goods.getW_stock()!=-2){
@@ -261,7 +261,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 }
                 break;
             case R.id.llyt_buy:
-                if(goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
+                if(goods!=null && goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
                     if (goods.getW_stock()<=0 && goods.getW_stock()!=-2){
                         return;
                     }
@@ -272,7 +272,7 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 }
                 break;
             case R.id.tvContact:
-                if(goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
+                if(goods!=null && goods.getBiz_ext_items()!=null && goods.getBiz_ext_items().size()>0){
                     specDialog.setType(3);
                     specDialog.show();
                 }else{
