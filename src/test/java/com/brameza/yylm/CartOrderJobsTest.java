@@ -444,7 +444,7 @@ public class CartOrderJobsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class)
                 .putExtra("goods_id", wareId).putExtra("ware_group", w.get("w_group").getAsString());
         CommodityDetailsActivity a = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
-        waitFor(() -> a.findViewById(R.id.llyt_bottom_view).getVisibility() == View.VISIBLE);
+        waitFor(() -> ((TextView) a.findViewById(R.id.content_layout).findViewById(R.id.tv_title)).length() > 0);
         frames();
         return a;
     }
