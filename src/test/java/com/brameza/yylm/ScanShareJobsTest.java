@@ -82,6 +82,15 @@ public class ScanShareJobsTest extends AppTest {
         return ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    /** Calls the page bridge's shopPay as the page's script does. */
+    private static void shopPay(X5WebActivity web, String... args) throws Exception {
+        com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webview);
+        Object bridge = shadowOf((android.webkit.WebView) x5.getView()).getJavascriptInterface("yylm");
+        Method shopPay = bridge.getClass().getMethod("shopPay", String.class, String.class, String.class, String.class, String.class);
+        shopPay.setAccessible(true);
+        shopPay.invoke(bridge, (Object[]) args);
+    }
+
     @Test
     public void decodedTextDispatchesAsTheCodeSays() {
         String userId = loginAs("13800000801");
@@ -192,11 +201,7 @@ public class ScanShareJobsTest extends AppTest {
         Intent intent = new Intent(app(), X5WebActivity.class).putExtra("webview_title", "扫码支付")
                 .putExtra("webview_url", "https://www.shop.example/#/pay?shopId=sh1&session_id=x&user_id=" + userId);
         X5WebActivity web = Robolectric.buildActivity(X5WebActivity.class, intent).setup().get();
-        com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webview);
-        Object bridge = shadowOf((android.webkit.WebView) x5.getView()).getJavascriptInterface("yylm");
-        Method shopPay = bridge.getClass().getMethod("shopPay", String.class, String.class, String.class, String.class, String.class);
-        shopPay.setAccessible(true);
-        shopPay.invoke(bridge, "IS20240001", "老码头火锅", "sh1", "6", "0");
+        shopPay(web, "IS20240001", "老码头火锅", "sh1", "6", "0");
 
         waitFor(web::isFinishing);
         assertTrue(ShadowToast.showedToast("该手机未安装微信应用"));
@@ -207,6 +212,15 @@ public class ScanShareJobsTest extends AppTest {
         assertTrue(((TextView) shown.findViewById(R.id.tv_result)).getText().toString().startsWith("订单交易失败"));
         assertEquals("支付方式：微信支付", ((TextView) shown.findViewById(R.id.tv_pay_type)).getText().toString());
         assertEquals(1, server.order("IS20240001").get("o_status").getAsInt());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteCannotStartAPayment() throws Exception {
+        X5WebActivity web = Robolectric.buildActivity(X5WebActivity.class, new Intent(app(), X5WebActivity.class)
+                .putExtra("webview_url", "https://help.example/#/yhwendang")).setup().get();
+        shopPay(web, "IS20240001", "老码头火锅", "sh1", "6", "0");
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(web.isFinishing());
     }
 
     @Test

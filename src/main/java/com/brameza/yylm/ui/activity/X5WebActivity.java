@@ -138,32 +138,37 @@ public class X5WebActivity extends BaseActivity<ActivityWebviewBinding> implemen
         contentBinding.webview.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void shopPay(String orderNumber, String payTitle, String shopUserId, String payWayChoose, String proGold) {
-                payType = Integer.parseInt(payWayChoose);
-                X5WebActivity.this.proGold = proGold;
-                showLoading();
-                if (payType == 7) {  // 支付宝
-                    HashMap<String, Object> map = new HashMap<>();
-                    map.put("session_id", UserSession.getSessionId());
-                    map.put("userId", UserSession.getUserId());
-                    map.put("shopId", shopUserId);
-                    map.put("out_trade_no", orderNumber);
-                    map.put("subject", payTitle + "门店扫码支付");
-                    map.put("body", "线下消费");
-                    presenter.requestWithParams(60, map);
+                // JS calls in on a background thread: the page now shown is read on the main thread, and
+                // only the shop's own pages may start a payment.
+                runOnUiThread(() -> {
+                    String page = contentBinding.webview.getUrl();
+                    if (page == null || !page.startsWith("https://www.shop.example/")) return;
+                    payType = Integer.parseInt(payWayChoose);
+                    X5WebActivity.this.proGold = proGold;
+                    showLoading();
+                    if (payType == 7) {  // 支付宝
+                        HashMap<String, Object> map = new HashMap<>();
+                        map.put("session_id", UserSession.getSessionId());
+                        map.put("userId", UserSession.getUserId());
+                        map.put("shopId", shopUserId);
+                        map.put("out_trade_no", orderNumber);
+                        map.put("subject", payTitle + "门店扫码支付");
+                        map.put("body", "线下消费");
+                        presenter.requestWithParams(60, map);
 
-                } else if (payType == 6) {  // 微信
-                    HashMap<String, Object> map = new HashMap<>();
-                    map.put("sessionId", UserSession.getSessionId());
-                    map.put("userId", UserSession.getUserId());
-                    map.put("shopId", shopUserId);
-                    map.put("payOutTradeNo", orderNumber);
-                    map.put("payBody", payTitle + "门店扫码支付");
-                    map.put("payDetail", "线下消费");
-                    map.put("wxPayType", 1);
-                    presenter.requestWithParams(61, map);
+                    } else if (payType == 6) {  // 微信
+                        HashMap<String, Object> map = new HashMap<>();
+                        map.put("sessionId", UserSession.getSessionId());
+                        map.put("userId", UserSession.getUserId());
+                        map.put("shopId", shopUserId);
+                        map.put("payOutTradeNo", orderNumber);
+                        map.put("payBody", payTitle + "门店扫码支付");
+                        map.put("payDetail", "线下消费");
+                        map.put("wxPayType", 1);
+                        presenter.requestWithParams(61, map);
 
-                }
-
+                    }
+                });
             }
 
         }, "yylm");
