@@ -239,6 +239,15 @@ public class OrderJobsTest extends AppTest {
         row(photos, 0).findViewById(R.id.iv_img).performClick();
         assertEquals(2, photos.getAdapter().getItemCount());
 
+        // A refused upload ends the loading and sends nothing; the next tap goes through.
+        Map<String, String> sessions = new HashMap<>(server.sessions);
+        server.sessions.clear();
+        screen.findViewById(R.id.tv_btn).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        settle(() -> !loading.isShowing());
+        assertTrue(server.afterSales(user).isEmpty());
+        server.sessions.putAll(sessions);
+
         screen.findViewById(R.id.tv_btn).performClick();
         settle(() -> !server.afterSales(user).isEmpty());
         JsonObject record = server.afterSales(user).get(0);

@@ -238,7 +238,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void anAvatarWhoseUploadTokenIsRefusedSaysTheUploadFailed() throws Exception {
+    public void anAvatarWhoseUploadTokenIsRefusedSaysTheUploadFailedAndStopsLoading() throws Exception {
         loginAs("17738010016");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.llyt_head).performClick();
@@ -247,7 +247,10 @@ public class ProfileJobsTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         waitFor(() -> "图片上传失败，请稍后重试。".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !loading.isShowing());
     }
 
     @Test

@@ -83,8 +83,7 @@ public class OssUploader {
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                // Failures are only logged; the callback is never called, so callers get no
-                // completion signal.
+                // Failures are logged and shown, then reported to the callback on the main thread.
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
@@ -97,6 +96,9 @@ public class OssUploader {
                     LogUtils.log("RawMessage-->" + serviceException.getRawMessage());
                 }
                 ToastUtils.show("图片上传失败，请稍后重试。");
+                if (callback != null) {
+                    ThreadUtils.runOnMainThread(callback::onFailure);
+                }
             }
 
             @Override
@@ -115,8 +117,8 @@ public class OssUploader {
 
 
     /**
-     * fullKeys is filled in input order before any upload finishes. The callback fires only when
-     * every upload succeeds; an empty list never fires it.
+     * fullKeys is filled in input order before any upload finishes. onSuccess fires only when
+     * every upload succeeds, onFailure once for each failed upload; an empty list fires neither.
      */
     public void uploadFiles(List<LocalMedia> mediaList, ListUploadCallback callback){
         List<String> fullKeys = new ArrayList<>();
@@ -125,10 +127,18 @@ public class OssUploader {
             String fileKey = AppUtils.buildUploadFileName(media);
             fullKeys.add(toFullUrl(fileKey));
             // Completions arrive on the main thread, so the count check is not run concurrently.
-            this.uploadFile(media, fileKey, key->{
-                keys.add(key);
-                if (keys.size() == mediaList.size()){
-                    if(callback != null) callback.onSuccess(fullKeys);
+            this.uploadFile(media, fileKey, new StringUploadCallback() {
+                @Override
+                public void onSuccess(String key) {
+                    keys.add(key);
+                    if (keys.size() == mediaList.size()){
+                        if(callback != null) callback.onSuccess(fullKeys);
+                    }
+                }
+
+                @Override
+                public void onFailure() {
+                    if(callback != null) callback.onFailure();
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.brameza.yylm.ui.activity;
 
 import com.brameza.yylm.app.UserSession;
 import com.brameza.yylm.base.oss.OssUploader;
+import com.brameza.yylm.base.oss.StringUploadCallback;
 import com.brameza.yylm.util.AppUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -24,18 +25,26 @@ class AvatarSelectCallback implements OnResultCallbackListener<LocalMedia> {
         activity.showLoadingWithText("正在上传头像...");
         // 上传头像
         OssUploader.getInstance().uploadFile(resultList.get(0), AppUtils.buildUploadFileName(resultList.get(0)),
-                (originUrl) -> {
-            activity.headPicPath = originUrl;
-            // 删除缓存图片
-            PictureFileUtils.deleteAllCacheDirFile(activity.activity);
+                new StringUploadCallback() {
+            @Override
+            public void onSuccess(String originUrl) {
+                activity.headPicPath = originUrl;
+                // 删除缓存图片
+                PictureFileUtils.deleteAllCacheDirFile(activity.activity);
 
-            // 修改服务端头像
-            activity.showLoadingWithText("正在保存头像...");
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("u_phone", UserSession.getPhone());
-            map.put("session_id", UserSession.getSessionId());
-            map.put("u_pic", activity.headPicPath);
-            activity.presenter.requestWithParams(25, map);
+                // 修改服务端头像
+                activity.showLoadingWithText("正在保存头像...");
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("u_phone", UserSession.getPhone());
+                map.put("session_id", UserSession.getSessionId());
+                map.put("u_pic", activity.headPicPath);
+                activity.presenter.requestWithParams(25, map);
+            }
+
+            @Override
+            public void onFailure() {
+                activity.dismissLoading();
+            }
         });
     }
 

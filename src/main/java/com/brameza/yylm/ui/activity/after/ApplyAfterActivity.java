@@ -270,6 +270,11 @@ public class ApplyAfterActivity extends BaseActivity<ActivityApplyAfterBinding> 
                             submitApplication(
                                     selectedList, type, reason, description, builder.substring(1));
                         }
+
+                        @Override
+                        public void onFailure() {
+                            dismissLoading();
+                        }
                     });
                 } else {
                     // With no images, vouchers is sent as an empty string.
