@@ -187,6 +187,24 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("商品数量不能再少啦", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theShopCheckboxLeavesAnItemWithoutStockUnselected() {
+        String uid = loginAs("13900270005");
+        addToCart("w102", 1);
+        JsonObject soldOut = new JsonObject(); // w104 sold out after it was put in the cart
+        soldOut.addProperty("c_i_id", "L-w104");
+        soldOut.addProperty("c_belong_to", uid);
+        soldOut.addProperty("w_id", "w104");
+        soldOut.addProperty("w_desc", "");
+        soldOut.addProperty("w_num", 1);
+        server.cartLines.add(soldOut);
+        ECartActivity cart = cart();
+        tap(((ExpandableListView) cart.findViewById(R.id.expandable_list)).getChildAt(0).findViewById(R.id.iv_select));
+        assertTrue(row(cart, "w102", R.id.iv_select).isSelected());
+        assertFalse(row(cart, "w104", R.id.iv_select).isSelected());
+        waitFor(() -> text(cart, R.id.tv_next).equals("去结算(1)"));
+    }
+
     // ------------------------------------------------------------------ place order
 
     @Test

@@ -349,8 +349,8 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         CartGroupViewHolder finalHolder = groupHolder;
 
         groupHolder.binding.ivSelect.setSelected(cartShop.isSelect());
-        // The shop checkbox sets all of its items to the same state. Their rows are redrawn
-        // through notifyDataSetChanged.
+        // The shop checkbox sets all of its items to the same state, but items without stock stay
+        // unselected. Their rows are redrawn through notifyDataSetChanged.
         groupHolder.binding.ivSelect.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onThrottledClick(View v) {
@@ -363,7 +363,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
                 finalHolder.binding.ivSelect.setSelected(!finalHolder.binding.ivSelect.isSelected());
                 cartShop.setSelect(finalHolder.binding.ivSelect.isSelected());
                 for (CartItem item : cartShop.getShop()) {
-                    item.setSelect(finalHolder.binding.ivSelect.isSelected());
+                    item.setSelect(finalHolder.binding.ivSelect.isSelected() && (item.getW_stock() > 0 || item.getW_stock() == -2));
                 }
                 notifyDataSetChanged();
                 // 回调
